@@ -66,7 +66,7 @@ public abstract class PresenterActivity<Presenter extends BaseContract.Presenter
         loadingDialog.show();
     }
 
-    public void hideDialogLoading() {
+    protected void hideDialogLoading() {
         if (mLoadingDialog != null) {
             LoadingDialog dialog = mLoadingDialog;
             // The field is cleared before dismissing, so the next showLoading builds a fresh

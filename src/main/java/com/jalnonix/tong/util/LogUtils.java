@@ -1,0 +1,17 @@
+/*
+ * Thin wrapper over android.util.Log.
+ */
+package com.jalnonix.tong.util;
+
+import android.util.Log;
+
+public class LogUtils {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

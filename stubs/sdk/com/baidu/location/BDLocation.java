@@ -1,0 +1,29 @@
+// Stand-in for the Baidu location SDK: one fix as the callers read it (coordinates and address text).
+package com.baidu.location;
+
+public class BDLocation {
+    private final double latitude;
+    private final double longitude;
+    private final String addrStr;
+
+    BDLocation(double latitude, double longitude, String addrStr) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.addrStr = addrStr;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    /**
+     * Address text from android.location.Geocoder; null when no address was asked for or found.
+     */
+    public String getAddrStr() {
+        return addrStr;
+    }
+}
