@@ -232,7 +232,7 @@ public class StubServer {
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
         } else {
-            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            @SuppressWarnings("deprecation") JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     JsonElement v = e.getValue();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.aldenex.xiaoge.activity.SplashActivity;
 
@@ -39,14 +39,14 @@ public final class AppRun {
     }
 
     public static Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     public static int port() {
         return Uri.parse(app().getString(R.string.base_url)).getPort();
     }
 
-    public static StubServer startServer() {
+    public static StubServer startServer() throws java.io.IOException {
         return StubServer.start(port());
     }
 
