@@ -11,12 +11,25 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.aldenex.xiaoge.activity.MainActivity;
 import com.aldenex.xiaoge.activity.SplashActivity;
+import com.aldenex.xiaoge.bean.api.result.AccountResult;
+import com.google.gson.Gson;
+import com.jalnonix.tong.net.Network;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,12 +55,119 @@ public final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * The port of the app's base-URL setting.
+     */
     public static int port() {
         return Uri.parse(app().getString(R.string.base_url)).getPort();
     }
 
+    /**
+     * The backend replacement with a fresh state. Tests take a free port, one for the whole test run, and point the
+     * app at it before its first request, so that test runs side by side don't meet.
+     */
     public static StubServer startServer() throws java.io.IOException {
-        return StubServer.start(port());
+        if (!(System.out instanceof Log)) {
+            System.setOut(new Log(System.out));
+        }
+        StubServer server = StubServer.start(testPort);
+        testPort = server.getPort();
+        Network.setBaseUrl(baseUrl());
+        return server;
+    }
+
+    private static int testPort;
+
+    private static String baseUrl() {
+        return "http://127.0.0.1:" + testPort + "/";
+    }
+
+    /**
+     * A token of the seeded worker, as its login gives it (worker 1: 13800000001, worker 2: 13800000002).
+     */
+    public static String token(String mobile) throws IOException {
+        return token(mobile, "123456");
+    }
+
+    /**
+     * The token a login with this password gives, or null where the backend refuses it.
+     */
+    public static String token(String mobile, String password) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(baseUrl() + "index/MasterLogin").openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            AccountResult result = new Gson().fromJson(in, AccountResult.class);
+            return result.getStatus() > 0 ? result.getData().getToken() : null;
+        }
+    }
+
+    /**
+     * The app started as installed, with worker 1 logged in, on its main screen.
+     */
+    public static MainActivity main() throws IOException {
+        installed(token("13800000001"));
+        launch();
+        return next(MainActivity.class);
+    }
+
+    /**
+     * The last SMS code the backend sent to the mobile (its log stands in for the SMS gateway).
+     */
+    public static String smsCode(String mobile) {
+        String code = null;
+        for (String line : ((Log) System.out).text().split("\n")) {
+            if (line.startsWith("[stub] SMS to " + mobile + " ")) {
+                code = line.substring(line.lastIndexOf(' ') + 1).trim();
+            }
+        }
+        assertNotNull("no SMS code sent to " + mobile, code);
+        return code;
+    }
+
+    /**
+     * Standard output, kept as well as printed, so that tests read the backend's log.
+     */
+    private static final class Log extends PrintStream {
+        private final ByteArrayOutputStream kept;
+
+        Log(PrintStream out) {
+            this(out, new ByteArrayOutputStream());
+        }
+
+        private Log(PrintStream out, ByteArrayOutputStream kept) {
+            super(new TeeOutputStream(out, kept), true);
+            this.kept = kept;
+        }
+
+        synchronized String text() {
+            return kept.toString();
+        }
+    }
+
+    private static final class TeeOutputStream extends OutputStream {
+        private final OutputStream first;
+        private final OutputStream second;
+
+        TeeOutputStream(OutputStream first, OutputStream second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public synchronized void write(int b) throws IOException {
+            first.write(b);
+            second.write(b);
+        }
+
+        @Override
+        public synchronized void write(byte[] b, int off, int len) throws IOException {
+            first.write(b, off, len);
+            second.write(b, off, len);
+        }
     }
 
     /**
@@ -56,6 +176,8 @@ public final class AppRun {
     public static void installed(String token) {
         app().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirst", false).putString("token", token).commit();
+        // MyApp.onCreate, which hands the saved token to the network layer, ran before this.
+        com.jalnonix.tong.net.Network.setToken(token);
     }
 
     public static SplashActivity launch() {

@@ -32,7 +32,7 @@ public class ProgramStart {
 
     @Test
     public void start() throws Exception {
-        StubServer server = AppRun.startServer();
+        StubServer server = StubServer.start(AppRun.port());
         try {
             Activity screen = AppRun.launch();
             while (true) {
