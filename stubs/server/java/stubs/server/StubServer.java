@@ -21,6 +21,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +37,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -173,6 +178,10 @@ public class StubServer {
     private synchronized void serve(HttpExchange ex) throws IOException {
         JsonObject env = new JsonObject();
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "").toLowerCase();
+        if (path.startsWith("img/") || path.startsWith("upload/")) {
+            image(ex, path);
+            return;
+        }
         try {
             Req r = new Req();
             parseQuery(ex.getRequestURI().getRawQuery(), r.p);
@@ -206,6 +215,22 @@ public class StubServer {
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** The images of the seed and of uploads: a placeholder, one solid colour per name. */
+    private static void image(HttpExchange ex, String path) throws IOException {
+        BufferedImage image = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 240, 160);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
