@@ -122,7 +122,9 @@ class AccountApi {
     }
 
     private Object oneClickLogin(StubServer.Req r) {
-        JsonObject user = r.str("unionid").isEmpty() ? null : store.find("users", "unionid", r.str("unionid"));
+        // The unionid when the app has one, else the openid of WeChat's answer.
+        JsonObject user = !r.str("unionid").isEmpty() ? store.find("users", "unionid", r.str("unionid"))
+                : r.str("openid").isEmpty() ? null : store.find("users", "openid", r.str("openid"));
         if (user == null) throw fail("该微信尚未绑定手机号");
         user.addProperty("push_id", r.str("push_id"));
         return new StubServer.Reply(1, "登录成功", account(user, store.issueToken(user)));

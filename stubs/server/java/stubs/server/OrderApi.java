@@ -119,6 +119,11 @@ class OrderApi {
         o.addProperty("deadline", deadline);
         o.addProperty("surplus_time", status == 3 ? deadline / 3600 + "小时" + deadline % 3600 / 60 + "分" : "");
         o.addProperty("distance", distance(task, r.dbl("longitude"), r.dbl("latitude")));
+        if (status == 3 && i(task, "is_change") == 0) {
+            // the booking that a change would replace
+            o.addProperty("old_write_time", s(task, "appoint_time"));
+            o.addProperty("old_door_time", s(task, "door_time"));
+        }
         if (!o.has("order_action")) o.add("order_action", new JsonArray());
         if (!o.has("imgs")) o.add("imgs", new JsonArray());
         JsonObject comment = store.find("comments", "task_id", i(task, "task_id"));

@@ -46,16 +46,16 @@ public class PayResultActivity extends Activity {
     private int mPunishId;
 
     /**
-     * Carries everything PaymentPageActivity needs to retry the payment. No order sn is put here,
-     * so a retry starts from this screen gets a null sn.
+     * Carries everything PaymentPageActivity needs to retry the payment.
      */
-    public static void showFail(Context context, int goodId, int addressId, int goodNum, String goodMsg, double money, int punishId) {
+    public static void showFail(Context context, int goodId, int addressId, int goodNum, String goodMsg, double money, String goodOrderSn, int punishId) {
         Intent intent = new Intent();
         intent.putExtra(KEY_GOOD_ID, goodId);
         intent.putExtra(KEY_ADDRESS_ID, addressId);
         intent.putExtra(KEY_GOOD_NUM, goodNum);
         intent.putExtra(KEY_GOOD_MSG, goodMsg);
         intent.putExtra(KEY_MONEY, money);
+        intent.putExtra(KEY_GOOD_ORDER_SN, goodOrderSn);
         intent.putExtra(KEY_RESULT, false);
         intent.putExtra(KEY_PUNISH_ID, punishId);
         intent.setClass(context, PayResultActivity.class);
@@ -121,7 +121,7 @@ public class PayResultActivity extends Activity {
 
     @OnClick(R.id.btn_see_order)
     void seeOrder() {
-        // Uses the sn set by showSuccess; it is null if this screen came from showFail.
+        // Uses the sn set by showSuccess.
         GoodOrderDetailActivity.show(mContext, mGoodOrderSn);
         finish();
     }

@@ -261,13 +261,13 @@ public class PaymentPageActivity extends PresenterActivity<PaymentPageContact.Pr
             if (success) {
                 showError("支付成功");
             } else {
-                PayResultActivity.showFail(mContext, mGoodId, mAddressId, mNum, mMsg, mMoney, mPunishId);
+                PayResultActivity.showFail(mContext, mGoodId, mAddressId, mNum, mMsg, mMoney, mOrderSn, mPunishId);
             }
         } else {
             if (success) {
                 PayResultActivity.showSuccess(mContext, mPaymentInfo.getOrderSn());
             } else {
-                PayResultActivity.showFail(mContext, mGoodId, mAddressId, mNum, mMsg, mMoney, mPunishId);
+                PayResultActivity.showFail(mContext, mGoodId, mAddressId, mNum, mMsg, mMoney, mOrderSn, mPunishId);
             }
         }
         // The page always closes after a result, whether it succeeded or failed.
