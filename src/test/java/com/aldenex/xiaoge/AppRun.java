@@ -9,22 +9,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.aldenex.xiaoge.activity.MainActivity;
 import com.aldenex.xiaoge.activity.SplashActivity;
 import com.aldenex.xiaoge.bean.api.result.AccountResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalnonix.tong.net.Network;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -93,23 +103,62 @@ public final class AppRun {
      * The token a login with this password gives, or null where the backend refuses it.
      */
     public static String token(String mobile, String password) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(baseUrl() + "index/MasterLogin").openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject reply = api(null, "index/MasterLogin", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}");
+        AccountResult result = new Gson().fromJson(reply, AccountResult.class);
+        return result.getStatus() > 0 ? result.getData().getToken() : null;
+    }
+
+    /**
+     * The backend's envelope {status, msg, data} for a GET of the path (query included), or a JSON POST where json is given; token in its header where given.
+     */
+    public static JsonObject api(String token, String path, String json) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+            if (token != null) {
+                http.setRequestProperty("token", token);
+            }
+            if (json != null) {
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+                return new Gson().fromJson(in, JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        try (Reader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            AccountResult result = new Gson().fromJson(in, AccountResult.class);
-            return result.getStatus() > 0 ? result.getData().getToken() : null;
-        }
+    }
+
+    /**
+     * The backend's reply, failing the test unless its status is 1 (success).
+     */
+    public static JsonObject ok(JsonObject reply) {
+        assertEquals(reply.toString(), 1, reply.get("status").getAsInt());
+        return reply;
+    }
+
+    /**
+     * The backend replacement's state (its private store's root), read by reflection: for what no endpoint shows.
+     */
+    public static JsonObject state(StubServer server) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(server, "store"), "root");
     }
 
     /**
      * The app started as installed, with worker 1 logged in, on its main screen.
      */
     public static MainActivity main() throws IOException {
-        installed(token("13800000001"));
+        return main(token("13800000001"));
+    }
+
+    /**
+     * The app started as installed, with the worker of this token logged in, on its main screen.
+     */
+    public static MainActivity main(String token) {
+        installed(token);
         launch();
         return next(MainActivity.class);
     }
@@ -177,7 +226,7 @@ public final class AppRun {
         app().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirst", false).putString("token", token).commit();
         // MyApp.onCreate, which hands the saved token to the network layer, ran before this.
-        com.jalnonix.tong.net.Network.setToken(token);
+        Network.setToken(token);
     }
 
     public static SplashActivity launch() {
@@ -191,14 +240,36 @@ public final class AppRun {
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Class<T> screen) {
+        return nextController(screen).get();
+    }
+
+    /**
+     * Like next, keeping the screen's controller, for a screen the user comes back to (pause, stop, restart, resume).
+     */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> nextController(Class<T> screen) {
+        Intent intent = started("no screen started; expected " + screen.getSimpleName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /**
+     * The intent of the screen the app started next, waited for up to 5 s; the test fails with the message where none comes.
+     */
+    public static Intent started(String message) {
         Intent intent = shadowOf((Application) app()).getNextStartedActivity();
         for (int i = 0; intent == null && i < 100; i++) {
             idle(50);
             intent = shadowOf((Application) app()).getNextStartedActivity();
         }
-        assertNotNull("no screen started; expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        assertNotNull(message, intent);
+        return intent;
+    }
+
+    /**
+     * The user comes back to a screen left for another one: its onRestart, as the instrumentation calls it.
+     */
+    public static void restart(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
     }
 
     /**
@@ -241,6 +312,102 @@ public final class AppRun {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * A tap on a view not found by id on a screen (a list row, a cell, a dialog's button); the looper runs on 50 ms after it.
+     */
+    public static void tap(View view) {
+        assertTrue(view.performClick());
+        idle(50);
+    }
+
+    /**
+     * The row at the position of the list, laid out (1080 px wide) until its holder is there.
+     */
+    public static View row(RecyclerView recycler, int position) {
+        until("row " + position, () -> {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+            return recycler.findViewHolderForAdapterPosition(position) != null;
+        });
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The number of rows of the list's adapter, 0 before it has one.
+     */
+    public static int rows(RecyclerView recycler) {
+        RecyclerView.Adapter<?> adapter = recycler.getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /**
+     * The list row (the child of a RecyclerView) in which a shown text view has exactly this text.
+     */
+    public static View row(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, found);
+        while (!(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Real PNG photos of these names in the app's files dir, as the camera or the photo picker leaves them; their paths.
+     */
+    public static ArrayList<String> photos(String... names) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(app().getFilesDir(), name);
+            ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", file);
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+
+    /**
+     * Taps the add cell of the screen's photo list (recycler_images), answers the picker with photos of these names; its intent.
+     */
+    public static Intent addPhotos(Activity activity, String... names) throws IOException {
+        tap(row((RecyclerView) activity.findViewById(R.id.recycler_images), 0));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent started = shadowOf((Application) app()).peekNextStartedActivity();
+        if (started != null && started.filterEquals(picker)) {
+            shadowOf((Application) app()).getNextStartedActivity();
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos(names)));
+        idle(50);
+        return picker;
+    }
+
+    /**
+     * The texts that are shown on the screen, in layout order.
+     */
+    public static List<String> shown(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView());
     }
 
     /**
