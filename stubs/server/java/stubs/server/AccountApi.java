@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * Account and onboarding endpoints (net/AccountNetHelper) and the other ones (net/OtherNetHelper):
  * SMS codes, register, login, passwords, the task centre (avatar, certification, learning,
  * service information), banners and the learning centre.

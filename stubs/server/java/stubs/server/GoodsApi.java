@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * Shop, address, goods order and payment endpoints (net/GoodNetHelper).
  * Goods order status: 0 unpaid, 1 paid, 2 shipped, 3 received, -1 cancelled. Paying only creates
  * a payment order and returns what the page hands to Alipay (order_str) or WeChat (PayReq fields):

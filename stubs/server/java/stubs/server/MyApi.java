@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * "My" tab endpoints (net/MyNetHelper): skills and certificates, personal data, phones, notice
  * sound, invitation, wallet, bond, receipts and payments, withdrawals and payout accounts,
  * feedback, service information and logout.

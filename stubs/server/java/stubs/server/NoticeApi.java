@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * Notice endpoints (net/NoticeNetHelper). Notice category: 0 system, 1 hired, 2 drop-in,
  * 3 evaluation, 4 refund, 5 complaint; a notice is read once its list page has been fetched.
  */

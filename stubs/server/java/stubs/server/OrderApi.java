@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * Worker order endpoints (net/OrderNetHelper): the task lists and the task state machine, refunds,
  * complaints, comments, penalties and the income of a completed task.
  * Task status: 0 published (open, or assigned to a worker: assign_to), 1 applied, 2 hired,

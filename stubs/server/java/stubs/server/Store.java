@@ -1,4 +1,5 @@
 /*
+ * Part of the stand-in for the app's backend (see StubServer).
  * The stub backend's state: the collections of seed.json held as JSON objects (keys as the app's
  * beans name them, plus a few of the server's own such as user_id), tokens and SMS codes.
  * In the seed, {now+Nd}, {now-Nh}, {date+Nd} and {time+Nm} stand for times relative to the start
