@@ -134,6 +134,17 @@ public class NoticeJobsTest {
         assertEquals(pushId, user("13900000071").get("push_id").getAsString());
     }
 
+    /** Job 71: a worker already logged in at start has the push id bound once registration gives it. */
+    @Test
+    public void pushIdBoundWhenRegisteredLoggedIn() throws Exception {
+        AppRun.main();
+        until("push id bound", () -> {
+            JsonElement bound = user("13800000001").get("push_id");
+            return !AccountInfo.getPushId().isEmpty() && bound != null && !bound.isJsonNull()
+                    && bound.getAsString().equals(AccountInfo.getPushId());
+        });
+    }
+
     /** Job 72: a tapped notification opens the splash with its key and value, which opens Main and the key's screen. */
     @Test
     public void tappedNotificationRoutesByKey() {

@@ -2,11 +2,16 @@ package com.aldenex.xiaoge.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.jalnonix.tong.net.Network;
+import com.jalnonix.tong.net.ResultHandler;
+import com.jalnonix.tong.util.LogUtils;
 import com.aldenex.xiaoge.MyApp;
 import com.aldenex.xiaoge.activity.account.LoginActivity;
 import com.aldenex.xiaoge.bean.api.Account;
+import com.aldenex.xiaoge.bean.api.result.StringResult;
+import com.aldenex.xiaoge.net.AccountNetHelper;
 
 /**
  * 登录用户信息，保存在 userInfo 中，重启后仍在
@@ -60,8 +65,24 @@ public class AccountInfo {
         return preferences().getString(KEY_PUSH_ID, "");
     }
 
+    /**
+     * 保存推送 id；已登录时绑定到当前账号
+     */
     public static void setPushId(String pushId) {
         preferences().edit().putString(KEY_PUSH_ID, pushId).apply();
+        if (!TextUtils.isEmpty(getToken())) {
+            AccountNetHelper.setPushId(new ResultHandler<StringResult>(MyApp.getInstance()) {
+                @Override
+                public void onResult(StringResult result) {
+                    LogUtils.d("setPushId", result.getMsg());
+                }
+
+                @Override
+                public void onFailure(String msg) {
+                    LogUtils.e("setPushId", msg);
+                }
+            });
+        }
     }
 
     /**
