@@ -80,6 +80,7 @@ public final class AppRun {
         if (!(System.out instanceof Log)) {
             System.setOut(new Log(System.out));
         }
+        launched = false;
         StubServer server = StubServer.start(testPort);
         testPort = server.getPort();
         Network.setBaseUrl(baseUrl());
@@ -223,6 +224,12 @@ public final class AppRun {
      * A later start of an installed app: the guide was seen, and, with a token, a user is logged in.
      */
     public static void installed(String token) {
+        if (launched) {
+            // A new start: what an earlier start in the same test still had in flight ends before it.
+            settle();
+            while (shadowOf((Application) app()).getNextStartedActivity() != null) {
+            }
+        }
         app().getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirst", false).putString("token", token).commit();
         // MyApp.onCreate, which hands the saved token to the network layer, ran before this.
@@ -230,6 +237,7 @@ public final class AppRun {
     }
 
     public static SplashActivity launch() {
+        launched = true;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -270,6 +278,22 @@ public final class AppRun {
      */
     public static void restart(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity);
+    }
+
+    private static boolean launched;
+
+    /**
+     * Waits, at most 10 s, for the requests in flight and runs their answers, so that none reaches a later start or test.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher calls = Network.getClient().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                sleep(20);
+            }
+            ShadowLooper.idleMainLooper();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     /**

@@ -30,6 +30,7 @@ import com.aldenex.xiaoge.activity.my.SetPasswordActivity;
 import com.aldenex.xiaoge.activity.my.ToPayTheDepositActivity;
 import com.aldenex.xiaoge.activity.my.WithdrawalsRecordActivity;
 import com.aldenex.xiaoge.data.WxInfo;
+import com.aldenex.xiaoge.dialog.SelectBlankDialog;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -77,6 +78,7 @@ public class MyJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 
@@ -272,7 +274,10 @@ public class MyJobsTest {
         AppRun.type(bindBank, R.id.edit_card_num, "6222020000001234");
         AppRun.click(bindBank, R.id.btn_submit);
         assertEquals(str(R.string.bind_blank_blank_hint), AppRun.toast());
-        AppRun.click(bindBank, R.id.layout_blank);
+        AppRun.until("bank list", () -> {
+            AppRun.click(bindBank, R.id.layout_blank);
+            return ShadowDialog.getLatestDialog() instanceof SelectBlankDialog;
+        });
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select));
         assertEquals("中国工商银行", AppRun.text(bindBank, R.id.tv_blank));
         AppRun.click(bindBank, R.id.btn_submit);

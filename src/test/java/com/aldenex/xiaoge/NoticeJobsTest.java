@@ -66,6 +66,7 @@ public class NoticeJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 

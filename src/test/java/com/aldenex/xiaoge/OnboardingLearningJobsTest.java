@@ -80,6 +80,7 @@ public class OnboardingLearningJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 

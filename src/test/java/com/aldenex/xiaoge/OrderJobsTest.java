@@ -86,6 +86,7 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 

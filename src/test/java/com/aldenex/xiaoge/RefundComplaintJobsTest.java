@@ -52,6 +52,7 @@ public class RefundComplaintJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 
@@ -67,8 +68,7 @@ public class RefundComplaintJobsTest {
     public void browseRefundsSeeProgressAndAgree() throws Exception {
         AppRun.click(orderTab(), R.id.layout_refund);
         RefundListActivity list = AppRun.next(RefundListActivity.class);
-        AppRun.until("refund lists", () -> AppRun.text(list, R.id.btn_processing).contains("2"));
-        assertTrue(AppRun.text(list, R.id.btn_all).contains("5"));
+        AppRun.until("refund lists", () -> AppRun.text(list, R.id.btn_processing).contains("2") && AppRun.text(list, R.id.btn_all).contains("5"));
         AppRun.click(list, R.id.btn_processing);
         AppRun.until("rows", () -> AppRun.rows(list.findViewById(R.id.recycler_processing)) == 2);
         assertTrue(AppRun.shownTexts(list.findViewById(R.id.recycler_processing)).contains("T20240522018"));

@@ -64,6 +64,7 @@ public class ShopJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 

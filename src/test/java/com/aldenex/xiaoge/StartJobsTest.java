@@ -54,6 +54,7 @@ public class StartJobsTest {
 
     @After
     public void tearDown() {
+        AppRun.settle();
         server.stop();
     }
 
@@ -179,8 +180,7 @@ public class StartJobsTest {
     public void homeDashboard() throws Exception {
         MainActivity main = AppRun.main();
         RecyclerView orders = main.findViewById(R.id.recycler_general_order);
-        until("new orders", () -> orders.getAdapter().getItemCount() > 0);
-        assertFalse(text(main, R.id.tv_roll).isEmpty());
+        until("new orders and notice", () -> orders.getAdapter().getItemCount() > 0 && !text(main, R.id.tv_roll).isEmpty());
         assertTrue(main.findViewById(R.id.layout_order_list_title).isShown());
         assertFalse(main.findViewById(R.id.card_to_finish).isShown());
         ViewGroup banner = main.findViewById(R.id.xBanner);
