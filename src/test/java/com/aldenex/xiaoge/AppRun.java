@@ -283,17 +283,12 @@ public final class AppRun {
     private static boolean launched;
 
     /**
-     * Waits, at most 10 s, for the requests in flight and runs their answers, so that none reaches a later start or test.
+     * Waits, at most 10 s, for the requests in flight, running their answers, so that none reaches a later start or test.
      */
     public static void settle() {
         okhttp3.Dispatcher calls = Network.getClient().dispatcher();
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-                sleep(20);
-            }
-            ShadowLooper.idleMainLooper();
-        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        until("requests in flight", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /**
