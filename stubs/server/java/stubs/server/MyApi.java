@@ -354,7 +354,9 @@ class MyApi {
     private static String accountText(JsonObject user, int type) {
         JsonObject a = account(user, type);
         if (a == null) return "";
-        return type == 0 ? s(a, "bank_name") + " " + s(a, "account") : type == 1 ? s(a, "account") : s(a, "realname");
+        if (type == 0) return s(a, "bank_name") + " " + s(a, "account");
+        // A WeChat account is shown by its name where WeChat gave one, else by its openId
+        return type == 2 && !s(a, "realname").isEmpty() ? s(a, "realname") : s(a, "account");
     }
 
     private Object allAccountInfo(StubServer.Req r) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import com.aldenex.xiaoge.activity.MainActivity;
 import com.aldenex.xiaoge.activity.SplashActivity;
 import com.aldenex.xiaoge.bean.api.result.AccountResult;
+import com.aldenex.xiaoge.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jalnonix.tong.net.Network;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -241,6 +246,30 @@ public final class AppRun {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** WeChat's answer to a sign-in request that carried this state. */
+    public static SendAuth.Resp auth(String state, String openId) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wxcode-" + openId;
+        resp.state = state;
+        resp.openId = openId;
+        return resp;
+    }
+
+    /** WeChat hands its answer to the app's wxapi.WXEntryActivity, as the WeChat app does (through the SDK's channel). */
+    public static WXEntryActivity wxAnswers(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = AppRun.app().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + MyApp.WX_APP_ID;
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(AppRun.app(), args));
+        return next(WXEntryActivity.class);
     }
 
     /**

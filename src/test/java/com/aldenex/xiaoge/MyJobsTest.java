@@ -31,6 +31,7 @@ import com.aldenex.xiaoge.activity.my.ToPayTheDepositActivity;
 import com.aldenex.xiaoge.activity.my.WithdrawalsRecordActivity;
 import com.aldenex.xiaoge.data.WxInfo;
 import com.aldenex.xiaoge.dialog.SelectBlankDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -177,7 +178,7 @@ public class MyJobsTest {
         AppRun.click(cashOut, R.id.btn_next);
         assertEquals(str(R.string.cash_out_bind_account_hint), AppRun.toast());
 
-        // 54: WeChat's answer to the sign-in is what WXEntryActivity saves in WxInfo
+        // 54: WeChat answers the sign-in to WXEntryActivity, which saves the openId (no nickname) in WxInfo
         AppRun.click(cashOut, R.id.layout_account);
         ActivityController<BindWxActivity> bindScreen = AppRun.nextController(BindWxActivity.class);
         BindWxActivity bind = bindScreen.get();
@@ -185,10 +186,11 @@ public class MyJobsTest {
         AppRun.click(bind, R.id.btn_submit);
         assertEquals(str(R.string.cash_out_bind_wx_account_hint), AppRun.toast());
         AppRun.click(bind, R.id.tv_authorized);
-        assertEquals("snsapi_userinfo", ((SendAuth.Req) wxSent.get(0)).scope);
-        WxInfo.save("oWx0001", "建国微信");
-        bindScreen.pause().resume();
-        assertEquals("建国微信", AppRun.text(bind, R.id.tv_nickname));
+        SendAuth.Req asked = (SendAuth.Req) wxSent.get(0);
+        assertEquals("snsapi_userinfo", asked.scope);
+        bindScreen.pause();
+        assertTrue(AppRun.wxAnswers(AppRun.auth(asked.state, "oWx0001")).isFinishing());
+        bindScreen.resume();
         assertEquals(str(R.string.cash_out_bind_wx_authorized), AppRun.text(bind, R.id.tv_authorized));
         AppRun.click(bind, R.id.btn_submit);
         assertEquals(str(R.string.change_code_hint), AppRun.toast());
@@ -198,10 +200,14 @@ public class MyJobsTest {
         assertTrue(bind.isFinishing());
 
         back(cashOutScreen);
-        AppRun.until("bound account", () -> AppRun.text(cashOut, R.id.tv_account).equals("建国微信"));
+        AppRun.until("bound account", () -> AppRun.text(cashOut, R.id.tv_account).equals("oWx0001"));
         AppRun.click(cashOut, R.id.btn_next);
         toastIs("提现申请已提交");
         assertTrue(cashOut.isFinishing());
+        JsonArray withdrawals = AppRun.state(server).getAsJsonArray("withdrawals");
+        JsonObject withdrawal = withdrawals.get(withdrawals.size() - 1).getAsJsonObject();
+        assertEquals(2, withdrawal.get("account_type").getAsInt());
+        assertEquals(-100, withdrawal.get("amount").getAsDouble(), 0);
         back(walletScreen);
         AppRun.until("wallet reloaded", () -> AppRun.text(wallet, R.id.tv_drawable_balance).equals("1315.50"));
 
@@ -450,8 +456,10 @@ public class MyJobsTest {
         AppRun.click(feedback, R.id.btn_submit);
         assertEquals(str(R.string.feedback_context_hint), AppRun.toast());
 
-        AppRun.tap(tags.getChildAt(1).findViewById(R.id.tv_title));
         AppRun.type(feedback, R.id.edit_context, "接单提示音太小");
+        AppRun.click(feedback, R.id.btn_submit);
+        assertEquals(str(R.string.feedback_title_hint), AppRun.toast());
+        AppRun.tap(tags.getChildAt(1).findViewById(R.id.tv_title));
         Intent picker = AppRun.addPhotos(feedback, "fb1.png", "fb2.png");
         assertEquals(6, picker.getIntExtra("MAX_COUNT", 0));
         AppRun.click(feedback, R.id.btn_submit);

@@ -2,7 +2,6 @@ package com.aldenex.xiaoge;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.aldenex.xiaoge.activity.MainActivity;
@@ -26,7 +25,6 @@ import com.aldenex.xiaoge.wxapi.WXEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.android.tpush.XGPushBaseReceiver;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -39,12 +37,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
+import static com.aldenex.xiaoge.AppRun.auth;
 import static com.aldenex.xiaoge.AppRun.click;
 import static com.aldenex.xiaoge.AppRun.next;
 import static com.aldenex.xiaoge.AppRun.text;
 import static com.aldenex.xiaoge.AppRun.toast;
 import static com.aldenex.xiaoge.AppRun.type;
 import static com.aldenex.xiaoge.AppRun.until;
+import static com.aldenex.xiaoge.AppRun.wxAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -245,29 +245,6 @@ public class NoticeJobsTest {
         AppRun.installed("");
         AppRun.launch();
         return next(LoginActivity.class);
-    }
-
-    private static SendAuth.Resp auth(String state, String openId) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wxcode-" + openId;
-        resp.state = state;
-        resp.openId = openId;
-        return resp;
-    }
-
-    /** WeChat hands its answer to the app's wxapi.WXEntryActivity, as the WeChat app does (through the SDK's channel). */
-    private static WXEntryActivity wxAnswers(BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppRun.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=" + MyApp.WX_APP_ID;
-        args.bundle = bundle;
-        assertTrue(MMessageActV2.send(AppRun.app(), args));
-        return next(WXEntryActivity.class);
     }
 
     /** The backend's record of a worker (its state has no endpoint that shows push_id or openid). */
