@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aldenex.xiaoge.activity.MainActivity;
 import com.aldenex.xiaoge.activity.order.BookingCustomersActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -245,6 +247,14 @@ public class OrderJobsTest {
         JsonObject task = task(1009);
         assertEquals(5, task.get("status").getAsInt());
         assertEquals("更换温控器", task.get("receive_user_note").getAsString());
+
+        // Pulled to refresh, both rows are at status 5 and neither offers the request again
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        AppRun.until("list reloaded", () -> recycler.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, AppRun.row(recycler, i).findViewById(R.id.tv_submit_service_payment).getVisibility());
+        }
     }
 
     /** Jobs 16, 21: the work reported completed; one photo is refused, two go through. */

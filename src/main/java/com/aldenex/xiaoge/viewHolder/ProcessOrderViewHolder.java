@@ -82,8 +82,8 @@ public class ProcessOrderViewHolder extends RecyclerAdapter.ViewHolder<Order> {
             layout_title.setVisibility(View.VISIBLE);
             tv_title.setText(data.getStatusDes());
             v_dash_line.setVisibility(View.VISIBLE);
-            // onBind only ever turns buttons VISIBLE in these branches (except modification time
-            // and refund), so it relies on the layout starting them GONE.
+            // onBind only ever turns buttons VISIBLE in these branches (except modification time,
+            // submit payment and refund), so it relies on the layout starting them GONE.
             if(status.equalsIgnoreCase("WAITDOOR")){
                 layout_drop_in.setVisibility(View.VISIBLE);
                 // A positive change count hides the modify-time button; zero or negative shows it.
@@ -97,10 +97,8 @@ public class ProcessOrderViewHolder extends RecyclerAdapter.ViewHolder<Order> {
                 String format= mView.getContext().getString(R.string.process_order_item_left_time);
                 tv_title.setText(String.format(format,data.getRemainingTime()));
             }else if(status.equalsIgnoreCase("WAITRECEIVE")){
-                // Only status 4 shows the submit button; the else case does not hide it again.
-                if(data.getStatus()==4){
-                    tv_submit_service_payment.setVisibility(View.VISIBLE);
-                }
+                // Only status 4 shows the submit button; a reused row at any other status hides it.
+                tv_submit_service_payment.setVisibility(data.getStatus()==4 ? View.VISIBLE : View.GONE);
             }else if(status.equalsIgnoreCase("WAITFINISH")){
                 tv_to_be_completed.setVisibility(View.VISIBLE);
             }else if(status.equalsIgnoreCase("FINISHD")){

@@ -160,11 +160,11 @@ public class FeedbackActivity extends PresenterActivity<FeedbackContact.Presente
             showError(R.string.feedback_context_hint);
             return;
         }
-        // The type and title come from the currently selected tag, and an empty title stops the
-        // submit with a hint.
+        // The type and title come from the currently selected tag; no tag selected or an empty
+        // title stops the submit with a hint.
         FeedBackType selectItem = myTagAdapter.getSelectItem();
-        String type = selectItem.getType();
-        String title = selectItem.getTitle();
+        String type = selectItem == null ? null : selectItem.getType();
+        String title = selectItem == null ? null : selectItem.getTitle();
         if (TextUtils.isEmpty(title)) {
             showError(R.string.feedback_title_hint);
             return;
