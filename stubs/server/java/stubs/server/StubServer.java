@@ -158,10 +158,6 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-    }
-
     void get(String path, Handler h) {
         routes.put("GET " + path.toLowerCase(), h);
     }

@@ -20,6 +20,7 @@ import com.aldenex.xiaoge.activity.SplashActivity;
 import com.aldenex.xiaoge.bean.api.result.AccountResult;
 import com.aldenex.xiaoge.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalnonix.tong.net.Network;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -151,6 +152,17 @@ public final class AppRun {
      */
     public static JsonObject state(StubServer server) {
         return ReflectionHelpers.getField(ReflectionHelpers.getField(server, "store"), "root");
+    }
+
+    /** The backend's record of a worker (its state has no endpoint that shows push_id or openid). */
+    public static JsonObject user(StubServer server, String mobile) {
+        for (JsonElement user : state(server).getAsJsonArray("users")) {
+            JsonElement m = user.getAsJsonObject().get("mobile");
+            if (m != null && !m.isJsonNull() && m.getAsString().equals(mobile)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**

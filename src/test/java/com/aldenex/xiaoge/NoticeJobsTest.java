@@ -9,7 +9,6 @@ import com.aldenex.xiaoge.activity.SplashActivity;
 import com.aldenex.xiaoge.activity.account.BindPhoneActivity;
 import com.aldenex.xiaoge.activity.account.CertificationActivity;
 import com.aldenex.xiaoge.activity.account.LoginActivity;
-import com.aldenex.xiaoge.activity.account.RegisterActivity;
 import com.aldenex.xiaoge.activity.account.UploadHeadPortraitActivity;
 import com.aldenex.xiaoge.activity.my.MySkillCertificateActivity;
 import com.aldenex.xiaoge.activity.notice.NoticeCenterActivity;
@@ -23,7 +22,6 @@ import com.aldenex.xiaoge.data.AccountInfo;
 import com.aldenex.xiaoge.data.WxInfo;
 import com.aldenex.xiaoge.wxapi.WXEntryActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -108,39 +106,12 @@ public class NoticeJobsTest {
         }
     }
 
-    /** Job 71: MyApp registers for push at start; login and register send the stored push id. */
-    @Test
-    public void pushIdSentAtLoginAndRegister() throws Exception {
-        LoginActivity login = startLogin();
-        String pushId = AccountInfo.getPushId();
-        assertFalse(pushId.isEmpty());
-        type(login, R.id.edit_mobile, "13800000001");
-        type(login, R.id.edit_password, "123456");
-        click(login, R.id.btn_login);
-        next(MainActivity.class);
-        assertEquals(pushId, user("13800000001").get("push_id").getAsString());
-
-        LoginActivity again = startLogin();
-        click(again, R.id.btn_to_register);
-        RegisterActivity register = next(RegisterActivity.class);
-        type(register, R.id.edit_mobile, "13900000071");
-        click(register, R.id.tv_code_time);
-        until("code sent", () -> !register.findViewById(R.id.tv_code_time).isEnabled());
-        type(register, R.id.edit_code, AppRun.smsCode("13900000071"));
-        type(register, R.id.edit_password, "123456");
-        type(register, R.id.edit_password2, "123456");
-        click(register, R.id.tv_register_agree);
-        click(register, R.id.btn_register);
-        next(MainActivity.class);
-        assertEquals(pushId, user("13900000071").get("push_id").getAsString());
-    }
-
     /** Job 71: a worker already logged in at start has the push id bound once registration gives it. */
     @Test
     public void pushIdBoundWhenRegisteredLoggedIn() throws Exception {
         AppRun.main();
         until("push id bound", () -> {
-            JsonElement bound = user("13800000001").get("push_id");
+            JsonElement bound = AppRun.user(server, "13800000001").get("push_id");
             return !AccountInfo.getPushId().isEmpty() && bound != null && !bound.isJsonNull()
                     && bound.getAsString().equals(AccountInfo.getPushId());
         });
@@ -192,7 +163,7 @@ public class NoticeJobsTest {
         next(MainActivity.class);
         assertTrue(bind.isFinishing() && login.isFinishing());
         assertEquals("13800000002", AccountInfo.getMobile());
-        assertEquals("oWxOpenId71", user("13800000002").get("openid").getAsString());
+        assertEquals("oWxOpenId71", AppRun.user(server, "13800000002").get("openid").getAsString());
 
         // Now bound: the same WeChat logs in at once.
         LoginActivity again = startLogin();
@@ -245,16 +216,5 @@ public class NoticeJobsTest {
         AppRun.installed("");
         AppRun.launch();
         return next(LoginActivity.class);
-    }
-
-    /** The backend's record of a worker (its state has no endpoint that shows push_id or openid). */
-    private JsonObject user(String mobile) {
-        for (JsonElement user : AppRun.state(server).getAsJsonArray("users")) {
-            JsonElement m = user.getAsJsonObject().get("mobile");
-            if (m != null && !m.isJsonNull() && m.getAsString().equals(mobile)) {
-                return user.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -113,6 +113,9 @@ public class StartJobsTest {
         next(MainActivity.class);
         assertTrue(login.isFinishing());
         assertFalse(AccountInfo.getToken().isEmpty());
+        // Job 71: login sends the push id that registration stored at start
+        assertFalse(AccountInfo.getPushId().isEmpty());
+        assertEquals(AccountInfo.getPushId(), AppRun.user(server, "13800000001").get("push_id").getAsString());
     }
 
     /** Job 4: register with an SMS code; an unticked agreement and differing passwords are caught. */
@@ -139,6 +142,7 @@ public class StartJobsTest {
         click(register, R.id.btn_register);
         next(MainActivity.class);
         assertFalse(AccountInfo.getToken().isEmpty());
+        assertEquals(AccountInfo.getPushId(), AppRun.user(server, "13900000009").get("push_id").getAsString());
         assertNotNull(AppRun.token("13900000009"));
     }
 
