@@ -205,4 +205,12 @@ public class BindPhoneActivity extends PresenterActivity<BindPhoneContact.Presen
         return R.layout.activity_bind_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
 }
