@@ -98,6 +98,9 @@ public class LearnArticleActivity extends PresenterActivity<LearnArticleContact.
 
     @Override
     protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         // Destroys the WebView only after super.onDestroy(), so the field must still be bound at
         // that point.
