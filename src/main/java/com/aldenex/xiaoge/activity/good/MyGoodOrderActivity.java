@@ -58,10 +58,10 @@ public class MyGoodOrderActivity extends Activity {
         // clicked view.
         frags = new SparseArray<>();
         // An empty status string is the filter for the all-orders tab.
-        frags.put(R.id.btn_all, GoodOrderFragment.newInstance(""));
-        frags.put(R.id.btn_pending_payment, GoodOrderFragment.newInstance("WAITPAY"));
-        frags.put(R.id.btn_to_be_shipped, GoodOrderFragment.newInstance("WAITSEND"));
-        frags.put(R.id.btn_to_be_received, GoodOrderFragment.newInstance("WAITRECEIVE"));
+        frags.put(R.id.btn_all, findOrCreate(R.id.btn_all, ""));
+        frags.put(R.id.btn_pending_payment, findOrCreate(R.id.btn_pending_payment, "WAITPAY"));
+        frags.put(R.id.btn_to_be_shipped, findOrCreate(R.id.btn_to_be_shipped, "WAITSEND"));
+        frags.put(R.id.btn_to_be_received, findOrCreate(R.id.btn_to_be_received, "WAITRECEIVE"));
 
         // Runs after binding, because selectType touches the bound buttons. The range check in
         // initArgs means one of the cases always matches.
@@ -79,6 +79,11 @@ public class MyGoodOrderActivity extends Activity {
                 selectType(btn_to_be_received);
                 break;
         }
+    }
+
+    private Fragment findOrCreate(int id, String status) {
+        androidx.fragment.app.Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+        return restored != null ? (Fragment) restored : GoodOrderFragment.newInstance(status);
     }
 
     @OnClick(R.id.im_back)
@@ -122,7 +127,8 @@ public class MyGoodOrderActivity extends Activity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.layout_container, fragment);
+            transaction.add(R.id.layout_container, fragment,
+                    String.valueOf(this.frags.keyAt(this.frags.indexOfValue(fragment))));
             transaction.show(fragment);
         }
         transaction.commit();
