@@ -114,7 +114,9 @@ public class AddSkillSelectCategoryActivity extends PresenterActivity<AddSkillSe
                             break;
                         }
                     }
-                    typeSkills.get(0).setIsSelect(isAll ? 1 : 0);
+                    if (!typeSkills.isEmpty()) {
+                        typeSkills.get(0).setIsSelect(isAll ? 1 : 0);
+                    }
                 }
                 adapter_type.notifyDataSetChanged();
             }
@@ -137,6 +139,10 @@ public class AddSkillSelectCategoryActivity extends PresenterActivity<AddSkillSe
         int categoryId = 0;
         String certName = null;
         String failDesc = "";
+        if (categorySkills == null || typeSkills == null) {
+            showError(R.string.add_skill_choose_at_least_one);
+            return;
+        }
         // categoryId stays 0 and certName null if no category is marked.
         for (Skill categorySkill : categorySkills) {
             if (categorySkill.isShow()) {
