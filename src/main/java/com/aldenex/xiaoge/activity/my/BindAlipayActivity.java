@@ -154,4 +154,12 @@ public class BindAlipayActivity extends PresenterActivity<BindAlipayContact.Pres
         showError(msg);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
