@@ -133,6 +133,14 @@ public class BindWxActivity extends PresenterActivity<BindWxContact.Presenter> i
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_submit)
     void bind() {
         if (mPayAccount == null) {
