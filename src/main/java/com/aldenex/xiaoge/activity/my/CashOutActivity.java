@@ -166,7 +166,13 @@ public class CashOutActivity extends PresenterActivity<CashOutContact.Presenter>
             showError(tv_cash_out_amount_tips.getText().toString());
             return;
         }
-        double mMoney = Double.valueOf(edit_cash_out_money.getText().toString());
+        double mMoney;
+        try {
+            mMoney = Double.valueOf(edit_cash_out_money.getText().toString());
+        } catch (NumberFormatException e) {
+            showError(tv_cash_out_amount_tips.getText().toString());
+            return;
+        }
         // Amounts below the minimum from the server are rejected locally with the same tip; other
         // limits are left to the presenter.
         if (mMoney < mInfo.getMinMoney()) {
