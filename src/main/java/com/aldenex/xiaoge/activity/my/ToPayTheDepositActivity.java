@@ -88,11 +88,11 @@ public class ToPayTheDepositActivity extends Activity {
 
                 // 如果起始位置为0,且第二位跟的不是".",则去掉开头的0
                 if (editable.toString().startsWith("0") && editable.toString().trim().length() > 1) {
-                    // "05" becomes "5" by integer parsing; "0." is kept so decimals can follow.
+                    // "05" becomes "5" by dropping the leading zero; "0." is kept so decimals can follow.
                     if (!editable.toString().substring(1, 2).equals(".")) {
-                        // Only reached when the text has no dot after the leading zero, so integer
-                        // parsing is expected to succeed here.
-                        edit_money.setText(String.valueOf(Integer.valueOf(edit_money.getText().toString())));
+                        // Only reached when the text has no dot right after the leading zero; the
+                        // watcher runs again on the shortened text if more zeros remain.
+                        edit_money.setText(editable.toString().substring(1));
                         edit_money.setSelection(edit_money.getText().length());
                         return;
                     }
