@@ -315,6 +315,22 @@ public class NewOrderDetailActivity extends PresenterActivity<NewOrderDetailCont
 
 
     @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            if (myListener != null) {
+                mLocationClient.unRegisterLocationListener(myListener);
+            }
+            myListener = null;
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentLayoutId() {
         return R.layout.activity_new_order_detail;
     }
