@@ -239,6 +239,7 @@ public class SignInActivity extends PresenterActivity<SignInContact.Presenter>
                 })
                 .onDenied(permissions -> {
                     // 拒绝后跳转获取权限
+                    hideDialogLoading();
                     Uri packageURI = Uri.parse("package:" + MyApp.getInstance().getPackageName());
                     Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                     // Starting an activity from the application context rather than an activity
