@@ -88,12 +88,12 @@ public class SubmitServicePaymentActivity extends PresenterActivity<SubmitServic
                     edit_left_amount.setSelection(2);
                 }
 
-                // A leading zero followed by anything but a point is dropped by parsing as an
-                // integer, so "05" becomes "5"; "0.5" is left alone.
+                // A leading zero followed by anything but a point is dropped, so "05" becomes
+                // "5"; "0.5" is left alone.
                 if (s.toString().startsWith("0")
                         && s.toString().trim().length() > 1) {
                     if (!s.toString().substring(1, 2).equals(".")) {
-                        edit_left_amount.setText(String.valueOf(Integer.valueOf(edit_left_amount.getText().toString())));
+                        edit_left_amount.setText(s.toString().substring(1));
                         edit_left_amount.setSelection(edit_left_amount.getText().length());
                     }
                 }
