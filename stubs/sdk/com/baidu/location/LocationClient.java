@@ -110,13 +110,15 @@ public class LocationClient {
             // A single fix was asked for.
             locationManager.removeUpdates(updates);
         }
+        int locType = LocationManager.GPS_PROVIDER.equals(location.getProvider())
+                ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
         if (!option.isNeedAddress()) {
-            deliver(new BDLocation(location.getLatitude(), location.getLongitude(), null));
+            deliver(new BDLocation(locType, location.getLatitude(), location.getLongitude(), null));
             return;
         }
         // Geocoder may go to the network, so it runs off the main thread.
         new Thread(() -> {
-            BDLocation bdLocation = new BDLocation(location.getLatitude(), location.getLongitude(),
+            BDLocation bdLocation = new BDLocation(locType, location.getLatitude(), location.getLongitude(),
                     addressOf(location));
             handler.post(() -> deliver(bdLocation));
         }).start();

@@ -198,10 +198,18 @@ public class ToBeEmployedDetailActivity extends PresenterActivity<ToBeEmployedDe
                     //自定义监听器，拿到一次定位后停止定位并加载订单详情
                     myListener = new BDAbstractLocationListener() {
 
-                        // Scan span is 3000 ms, so this fires repeatedly until stopped; the first
-                        // fix tears the client down, and the detail is requested exactly once.
+                        // Scan span is 3000 ms, so this fires repeatedly until stopped; a failed
+                        // fix is skipped, the first good one tears the client down, and the detail
+                        // is requested exactly once.
                         @Override
                         public void onReceiveLocation(BDLocation bdLocation) {
+
+                            int locType = bdLocation.getLocType();
+                            if (locType != BDLocation.TypeGpsLocation
+                                    && locType != BDLocation.TypeNetWorkLocation
+                                    && locType != BDLocation.TypeOffLineLocation) {
+                                return;
+                            }
 
                             //经度
                             double longitude = bdLocation.getLongitude();
@@ -273,6 +281,17 @@ public class ToBeEmployedDetailActivity extends PresenterActivity<ToBeEmployedDe
     @OnClick(R.id.im_back)
     void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient = null;
+            myListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
