@@ -67,9 +67,11 @@ public class SelectBlankDialog extends Dialog {
 
     @OnClick(R.id.tv_select)
     void select() {
-        // Reads the list at the picker's index; an empty list makes this throw
-        // IndexOutOfBoundsException.
-        callBack.select(list.get(pv_blank.getSelectedIndex()));
+        // Reads the list at the picker's index; an empty list has nothing to return,
+        // so the dialog just closes.
+        if (!list.isEmpty()) {
+            callBack.select(list.get(pv_blank.getSelectedIndex()));
+        }
         dismiss();
     }
 
