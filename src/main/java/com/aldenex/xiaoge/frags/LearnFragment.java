@@ -116,6 +116,8 @@ public class LearnFragment extends PresenterFragment<LearnContact.Presenter>
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
+        // Resumes the roll after the view is recreated; does nothing before rolls have loaded.
+        mHandler.sendEmptyMessage(FLAG_ROLL);
         recycler.setAdapter(adapter = new RecyclerAdapter<Article>() {
             @Override
             protected ViewHolder<Article> onCreateViewHolder(View root, int viewType) {
@@ -223,6 +225,12 @@ public class LearnFragment extends PresenterFragment<LearnContact.Presenter>
     @Override
     protected LearnContact.Presenter initPresenter() {
         return new LearnPresenter(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeMessages(FLAG_ROLL);
+        super.onDestroyView();
     }
 
     @Override
