@@ -128,6 +128,8 @@ public class MyFragment extends PresenterFragment<MyContact.Presenter>
     void bond() {
         // mInfo is null until the first personal-center response arrives. A getIsVip value of 2
         // opens the bond screen directly.
+        if (mInfo == null)
+            return;
         if (mInfo.getIsVip() == 2) {
             MyBondActivity.show(mContext);
         } else {
