@@ -29,8 +29,7 @@ public class LearnTaskListPresenter extends BasePresenter<LearnTaskListContact.V
             callGetLearnTaskList.cancel();
         }
 
-        // start() is not called before this request, and destroy is not overridden, so the call is
-        // not cancelled on teardown.
+        // start() is not called before this request; the call is cancelled in destroy().
         final LearnTaskListContact.View view = getView();
         callGetLearnTaskList = AccountNetHelper.getLearnTaskList(new ResultHandler<LearnTaskListResult>(getContext()) {
             @Override
@@ -51,6 +50,15 @@ public class LearnTaskListPresenter extends BasePresenter<LearnTaskListContact.V
             }
         });
 
+    }
+
+    @Override
+    public void destroy() {
+        if (callGetLearnTaskList != null) {
+            callGetLearnTaskList.cancel();
+            callGetLearnTaskList = null;
+        }
+        super.destroy();
     }
 
 }
