@@ -55,4 +55,12 @@ public class ConfirmGoodOrderPresenter extends BasePresenter<ConfirmGoodOrderCon
         });
     }
 
+    @Override
+    public void destroy() {
+        if (callGetAddress != null) {
+            callGetAddress.cancel();
+        }
+        super.destroy();
+    }
+
 }
