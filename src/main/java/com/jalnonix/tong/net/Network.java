@@ -444,7 +444,7 @@ public class Network {
                 currentLength += readLength;
 
                 //计算进度
-                float percent = (float) ((currentLength * 100.0) / allLength);
+                float percent = allLength > 0 ? (float) ((currentLength * 100.0) / allLength) : 0;
 
                 BigDecimal decimal = new BigDecimal(currentLength);
                 // Current size in kilobytes, rounded half-up the same way, so 1536 bytes reports
