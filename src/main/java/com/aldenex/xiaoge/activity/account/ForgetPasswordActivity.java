@@ -172,4 +172,12 @@ public class ForgetPasswordActivity extends PresenterActivity<ForgetPasswordCont
     protected int getContentLayoutId() {
         return R.layout.activity_forget_password;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }

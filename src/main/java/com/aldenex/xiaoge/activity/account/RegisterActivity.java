@@ -196,4 +196,12 @@ public class RegisterActivity extends PresenterActivity<RegisterContact.Presente
         }
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }

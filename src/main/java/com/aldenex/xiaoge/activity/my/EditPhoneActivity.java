@@ -138,4 +138,12 @@ public class EditPhoneActivity extends PresenterActivity<EditPhoneContact.Presen
         showError(message);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
