@@ -98,11 +98,20 @@ public class MainActivity extends Activity {
         // Keys are string resource ids, which select and onRestart must use to find the same
         // fragment.
         frags = new SparseArray<>();
-        frags.put(R.string.main_menu_home, new HomeFragment());// 首页
-        frags.put(R.string.main_menu_order, new OrderFragment());// 订单
-        frags.put(R.string.main_menu_shopping_mall, new ShopFragment());// 商城
-        frags.put(R.string.main_menu_learn, new LearnFragment());// 学习
-        frags.put(R.string.main_menu_my, new MyFragment());// 我的
+        frags.put(R.string.main_menu_home, findOrCreate(R.string.main_menu_home, new HomeFragment()));// 首页
+        frags.put(R.string.main_menu_order, findOrCreate(R.string.main_menu_order, new OrderFragment()));// 订单
+        frags.put(R.string.main_menu_shopping_mall, findOrCreate(R.string.main_menu_shopping_mall, new ShopFragment()));// 商城
+        frags.put(R.string.main_menu_learn, findOrCreate(R.string.main_menu_learn, new LearnFragment()));// 学习
+        frags.put(R.string.main_menu_my, findOrCreate(R.string.main_menu_my, new MyFragment()));// 我的
+    }
+
+    /**
+     * A recreated screen gets back the fragments the manager restored, found by the tag that
+     * selectFragment gave them, so no second copy is added beside them.
+     */
+    private Fragment findOrCreate(int key, Fragment created) {
+        androidx.fragment.app.Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(key));
+        return restored != null ? (Fragment) restored : created;
     }
 
     @Override
@@ -192,7 +201,7 @@ public class MainActivity extends Activity {
             transaction.show(fragment);
         } else {
             // A fragment is added on first selection only; adding it again would throw.
-            transaction.add(R.id.layout_container, fragment);
+            transaction.add(R.id.layout_container, fragment, String.valueOf(frags.keyAt(frags.indexOfValue(fragment))));
             transaction.show(fragment);
         }
         // Allows committing after state save, at the cost of possibly losing this transaction if
