@@ -179,6 +179,13 @@ public class NewOrderDetailActivity extends PresenterActivity<NewOrderDetailCont
                     myListener = new BDAbstractLocationListener() {
                         @Override
                         public void onReceiveLocation(BDLocation bdLocation) {
+                            // A failed fix is skipped; the next scan brings another.
+                            int locType = bdLocation.getLocType();
+                            if (locType != BDLocation.TypeGpsLocation
+                                    && locType != BDLocation.TypeNetWorkLocation
+                                    && locType != BDLocation.TypeOffLineLocation) {
+                                return;
+                            }
                             double longitude = bdLocation.getLongitude();    //获取经度信息
                             double latitude = bdLocation.getLatitude();    //获取纬度信息
                             LogUtils.e("TEST", String.format("longitude:%s   latitude:%s", longitude, latitude));

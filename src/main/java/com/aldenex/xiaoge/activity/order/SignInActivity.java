@@ -209,6 +209,15 @@ public class SignInActivity extends PresenterActivity<SignInContact.Presenter>
                     myListener = new BDAbstractLocationListener() {
                         @Override
                         public void onReceiveLocation(BDLocation bdLocation) {
+                            // A failed fix keeps the last address and coordinates; relocation
+                            // asks again.
+                            int locType = bdLocation.getLocType();
+                            if (locType != BDLocation.TypeGpsLocation
+                                    && locType != BDLocation.TypeNetWorkLocation
+                                    && locType != BDLocation.TypeOffLineLocation) {
+                                hideDialogLoading();
+                                return;
+                            }
                             String strAddress = bdLocation.getAddrStr(); //获取详细地址信息
                             // Each fix overwrites the address label and the coordinates, so the
                             // latest fix wins.
