@@ -48,17 +48,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue #7, the My tab's jobs (numbers of jobs.md): profile and phones (43-45), wallet and cash-out (52-59),
@@ -245,6 +249,10 @@ public class MyJobsTest {
         assertEquals("13800000001", AppRun.text(alipay, R.id.tv_account));
         String tips = AppRun.text(alipay, R.id.tv_cash_out_amount_tips);
         assertTrue(tips, tips.contains("100"));
+        AppRun.type(alipay, R.id.edit_cash_out_money, ".");
+        AppRun.click(alipay, R.id.btn_next);
+        assertEquals(tips, AppRun.toast());
+        AppRun.type(alipay, R.id.edit_cash_out_money, "");
         AppRun.click(alipay, R.id.btn_next);
         assertEquals(tips, AppRun.toast());
         AppRun.type(alipay, R.id.edit_cash_out_money, "99.9");
@@ -324,7 +332,14 @@ public class MyJobsTest {
 
     @Test
     public void payTheBond() throws Exception {
-        MainActivity main = myTab(AppRun.token("13800000002"));
+        MainActivity main = AppRun.main(AppRun.token("13800000002"));
+        assertTrue(main.findViewById(R.id.layout_my).performClick());
+        main.getSupportFragmentManager().executePendingTransactions();
+        // A tap in the next frame, before the personal centre has arrived, opens nothing.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        assertTrue(main.findViewById(R.id.layout_bond).performClick());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        AppRun.until("personal center", () -> !AppRun.text(main, R.id.tv_id_card_status_des).isEmpty());
         AppRun.click(main, R.id.layout_bond);
         BondExplainActivity explain = AppRun.next(BondExplainActivity.class);
         AppRun.until("requirement", () -> AppRun.text(explain, R.id.tv_about_bond_tips).contains("500"));
@@ -335,6 +350,8 @@ public class MyJobsTest {
         ToPayTheDepositActivity pay = AppRun.next(ToPayTheDepositActivity.class);
         AppRun.click(pay, R.id.btn_submit);
         assertEquals("缴纳金额不能低于500元", AppRun.toast());
+        AppRun.type(pay, R.id.edit_money, "00.5");
+        assertEquals("0.5", AppRun.text(pay, R.id.edit_money));
         AppRun.type(pay, R.id.edit_money, "499.99");
         AppRun.click(pay, R.id.btn_submit);
         assertEquals("缴纳金额不能低于500元", AppRun.toast());

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -352,7 +353,12 @@ public class OnboardingLearningJobsTest {
         click(head, R.id.btn_submit);
         assertEquals("请先选择一张照片", toast());
 
-        AddSkillSelectCategoryActivity select = Robolectric.buildActivity(AddSkillSelectCategoryActivity.class).setup().get();
+        ActivityController<AddSkillSelectCategoryActivity> selectScreen = Robolectric.buildActivity(AddSkillSelectCategoryActivity.class).create();
+        AddSkillSelectCategoryActivity select = selectScreen.get();
+        // Submit before the categories have arrived.
+        click(select, R.id.btn_submit);
+        assertEquals("请至少选择一个技能类型", toast());
+        selectScreen.start().resume().visible();
         until("subcategories", () -> shown(select).contains("冰箱维修"));
         click(select, R.id.btn_submit);
         assertEquals("请至少选择一个技能类型", toast());

@@ -237,6 +237,8 @@ public class OrderJobsTest {
         SubmitServicePaymentActivity pay = AppRun.next(SubmitServicePaymentActivity.class);
         AppRun.click(pay, R.id.btn_submit);
         assertEquals(AppRun.app().getString(R.string.submit_service_payment_left_amount_hint), AppRun.toast());
+        AppRun.type(pay, R.id.edit_left_amount, "05.5");
+        assertEquals("5.5", AppRun.text(pay, R.id.edit_left_amount));
         AppRun.type(pay, R.id.edit_left_amount, "80.5");
         AppRun.click(pay, R.id.btn_submit);
         assertEquals(AppRun.app().getString(R.string.submit_service_payment_reason_hint), AppRun.toast());
