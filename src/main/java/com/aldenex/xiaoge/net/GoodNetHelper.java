@@ -75,17 +75,17 @@ public class GoodNetHelper {
     }
 
     //添加/编辑地址
-    public static Call<ResponseBody> editAddress(int addressId, String name, String phone, String house, String address, ResultHandler<StringResult> handler) {
+    public static Call<ResponseBody> editAddress(int addressId, String name, String phone, String address, String houseNumber, ResultHandler<StringResult> handler) {
         Map<String, String> params = new HashMap<>();
         // address_id is always sent, whatever its value. How the server tells adding from editing
         // is up to it, based on this id.
         params.put("address_id", String.valueOf(addressId));
         params.put("consignee", name);
         params.put("mobile", phone);
-        // The house argument goes under "address" and the address argument under "house_number".
-        // Callers must pass the arguments in the parameter order shown.
-        params.put("address", house);
-        params.put("house_number", address);
+        // The address argument goes under "address" and the houseNumber argument under
+        // "house_number". Callers must pass the arguments in the parameter order shown.
+        params.put("address", address);
+        params.put("house_number", houseNumber);
         return Network.sendPostRequest("master/addAddress", params, StringResult.class, handler);
     }
 

@@ -16,7 +16,7 @@ public interface WebContact {
 
     interface Presenter extends BaseContract.Presenter {
 
-        void getArticle(int articleId);
+        void getArticle(int articleType);
 
     }
 

@@ -20,7 +20,7 @@ public class WebPresenter extends BasePresenter<WebContact.View> implements WebC
     }
 
     @Override
-    public void getArticle(int articleId) {
+    public void getArticle(int articleType) {
 
         // Cancel any earlier article request so a stale response cannot overwrite a newer one.
         if (callGetArticle != null) {
@@ -30,9 +30,9 @@ public class WebPresenter extends BasePresenter<WebContact.View> implements WebC
         final WebContact.View view = getView();
         start();
 
-        // The first argument is passed as -1 and the article id goes in the second position, the
+        // The first argument is passed as -1 and the article type goes in the second position, the
         // reverse of LearnArticlePresenter.
-        callGetArticle = AccountNetHelper.getArticle(-1, articleId, new ResultHandler<ArticleResult>(getContext()) {
+        callGetArticle = AccountNetHelper.getArticle(-1, articleType, new ResultHandler<ArticleResult>(getContext()) {
             @Override
             public void onResult(ArticleResult result) {
                 if (result.getStatus() > 0) {

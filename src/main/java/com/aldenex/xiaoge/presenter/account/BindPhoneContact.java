@@ -24,8 +24,8 @@ public interface BindPhoneContact {
         /**
          * All fields are passed through unchanged to the bind request.
          */
-        void bindPhone(String phone, String password, String code, String username, String alipay,
-                       String weChat, String bank, String invite);
+        void bindPhone(String oauth, String unionId, String openId, String headPic, String nickName,
+                       String mobile, String code, String recommendId);
 
     }
 

@@ -57,8 +57,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContact.View> imp
     }
 
     @Override
-    public void bindPhone(String phone, String password, String code, String username, String alipay,
-                          String weChat, String bank, String invite) {
+    public void bindPhone(String oauth, String unionId, String openId, String headPic, String nickName,
+                          String mobile, String code, String recommendId) {
 
         // Starting a new bind cancels any earlier bind so only one result reaches the view.
         if (callBindPhone != null) {
@@ -68,7 +68,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContact.View> imp
         final BindPhoneContact.View view = getView();
         start();
 
-        callBindPhone = AccountNetHelper.bindPhone(phone, password, code, username, alipay, weChat, bank, invite, new ResultHandler<AccountResult>(getContext()) {
+        callBindPhone = AccountNetHelper.bindPhone(oauth, unionId, openId, headPic, nickName, mobile, code, recommendId, new ResultHandler<AccountResult>(getContext()) {
             @Override
             public void onResult(AccountResult result) {
                 // On success the view receives the Account returned by the server.

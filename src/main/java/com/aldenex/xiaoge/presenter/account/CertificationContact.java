@@ -26,7 +26,7 @@ public interface CertificationContact {
         /**
          * The front and back files are handed as they are to the upload request.
          */
-        void submitCertification(String name, String idCard, File front, File back);
+        void submitCertification(String idCard, String realName, File front, File back);
 
     }
 

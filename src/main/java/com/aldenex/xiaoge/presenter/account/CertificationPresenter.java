@@ -62,7 +62,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContact.V
     }
 
     @Override
-    public void submitCertification(String name, String idCard, File front, File back) {
+    public void submitCertification(String idCard, String realName, File front, File back) {
 
         // A new submission cancels any earlier pending submission.
         if (callSubmitCertification != null) {
@@ -74,7 +74,7 @@ public class CertificationPresenter extends BasePresenter<CertificationContact.V
 
         // The submit response uses the same result type as the load, but only its message goes to
         // the view.
-        callSubmitCertification = AccountNetHelper.submitCertification(name, idCard, front, back, new ResultHandler<CertificationResult>(getContext()) {
+        callSubmitCertification = AccountNetHelper.submitCertification(idCard, realName, front, back, new ResultHandler<CertificationResult>(getContext()) {
             @Override
             public void onResult(CertificationResult result) {
                 int status = result.getStatus();

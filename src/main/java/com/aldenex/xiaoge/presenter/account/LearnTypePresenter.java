@@ -35,17 +35,17 @@ public class LearnTypePresenter extends BasePresenter<LearnTypeContact.View> imp
         start();
 
         // request the page after the one already loaded
-        final int getPage = page + 1;
-        // getPage is final so the callback reports the page it asked for, e.g. page 2 gives
-        // getPage 3.
-        callGetArticleList = OtherNetHelper.getArticleList(articleListId, getPage, new ResultHandler<ArticleListResult>(getContext()) {
+        final int requestPage = page + 1;
+        // requestPage is final so the callback reports the page it asked for, e.g. page 2 gives
+        // requestPage 3.
+        callGetArticleList = OtherNetHelper.getArticleList(articleListId, requestPage, new ResultHandler<ArticleListResult>(getContext()) {
             @Override
             public void onResult(ArticleListResult result) {
                 if (result.getStatus() > 0) {
                     // The wrapper holds both the items and the total page count for the view's
                     // paging.
                     BaseList<Article> info = result.getData();
-                    view.onGetArticleList(info.getList(), getPage, info.getTotalPage());
+                    view.onGetArticleList(info.getList(), requestPage, info.getTotalPage());
                 } else {
                     // Failure shows the message, then passes the status to
                     // AccountInfo.checkStatus.

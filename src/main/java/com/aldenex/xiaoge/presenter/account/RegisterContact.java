@@ -21,9 +21,9 @@ public interface RegisterContact {
         void getVerificationCode(String phone);
 
         /**
-         * Registration takes a referral code and a name on top of phone, code and password.
+         * Registration takes another mobile and an invite code on top of mobile, code and password.
          */
-        void register(String phone, String verificationCode, String newPassword, String recommendedCode, String name);
+        void register(String mobile, String code, String password, String anotherMobile, String inviteCode);
 
     }
 

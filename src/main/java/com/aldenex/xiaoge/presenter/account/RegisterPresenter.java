@@ -55,11 +55,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContact.View> imple
     }
 
     @Override
-    public void register(final String phone,
+    public void register(final String mobile,
+                         String code,
                          String password,
-                         String inviteCode,
-                         final String code,
-                         String source) {
+                         final String anotherMobile,
+                         String inviteCode) {
         // A repeated register tap cancels the call still running, so at most one registration
         // request is open at a time.
         if (call_register != null) {
@@ -67,7 +67,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContact.View> imple
         }
         start();
         final RegisterContact.View view = getView();
-        call_register = AccountNetHelper.register(phone, password, inviteCode, code, source,
+        call_register = AccountNetHelper.register(mobile, code, password, anotherMobile, inviteCode,
                 new ResultHandler<AccountResult>(getContext()) {
                     @Override
                     public void onResult(AccountResult result) {

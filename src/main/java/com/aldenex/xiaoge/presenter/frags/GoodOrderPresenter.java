@@ -38,14 +38,14 @@ public class GoodOrderPresenter extends BasePresenter<GoodOrderContact.View> imp
         page++;
         // A final copy is needed for the anonymous handler and is echoed back so the view knows
         // which page this list is.
-        final int getPage = page;
+        final int requestPage = page;
         callGetGoodOrderList = GoodNetHelper.getGoodOrderList(status, page, new ResultHandler<GoodOrderListResult>(getContext()) {
             @Override
             public void onResult(GoodOrderListResult result) {
                 // A positive status means success; zero or negative is treated as an error.
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetGoodOrderList(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetGoodOrderList(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     // The error is shown first, then the status is handed to AccountInfo, which
                     // may react to account-level codes.

@@ -113,14 +113,14 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
         HomeContact.View view = getView();
         // Page is advanced by one, e.g. 2 shown means page 3 is fetched.
         page++;
-        final int getPage = page;
+        final int requestPage = page;
         // General orders are the list fetched with the WAITACCEPT status.
         callGetGeneralOrder = OrderNetHelper.getOrderList("WAITACCEPT", page, new ResultHandler<OrderListResult>(getContext()) {
             @Override
             public void onResult(OrderListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetGeneralOrder(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetGeneralOrder(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(HomePresenter.this.getContext(), result.getStatus());
@@ -140,7 +140,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
 
         HomeContact.View view = getView();
         page++;
-        final int getPage = page;
+        final int requestPage = page;
         // Assignment orders use the same endpoint with the ASSIGN status, with their own call slot
         // so both lists can load at once.
         callGetAssignmentOrder = OrderNetHelper.getOrderList("ASSIGN", page, new ResultHandler<OrderListResult>(getContext()) {
@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeContact.View> implements Ho
             public void onResult(OrderListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetAssignmentOrder(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetAssignmentOrder(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(HomePresenter.this.getContext(), result.getStatus());

@@ -61,14 +61,14 @@ public class LearnPresenter extends BasePresenter<LearnContact.View> implements 
 
         // Page 0 fetches page 1, which works as a refresh.
         page++;
-        final int getPage = page;
+        final int requestPage = page;
         // The first argument is fixed at 0 for every article request from this screen.
         callGetArticleList = OtherNetHelper.getArticleList(0, page, new ResultHandler<ArticleListResult>(getContext()) {
             @Override
             public void onResult(ArticleListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetArticleList(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetArticleList(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(LearnPresenter.this.getContext(), result.getStatus());

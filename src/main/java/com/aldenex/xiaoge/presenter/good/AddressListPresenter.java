@@ -35,8 +35,8 @@ public class AddressListPresenter extends BasePresenter<AddressListContact.View>
         start();
         // The server counts pages from 1, so page 0 fetches page 1, and that same number is passed
         // back to the view.
-        final int getPage = page + 1;
-        callGetAddressList = GoodNetHelper.getAddressList(getPage, new ResultHandler<AddressListResult>(getContext()) {
+        final int requestPage = page + 1;
+        callGetAddressList = GoodNetHelper.getAddressList(requestPage, new ResultHandler<AddressListResult>(getContext()) {
 
             @Override
             public void onResult(AddressListResult result) {
@@ -44,7 +44,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContact.View>
                 // to the account check.
                 if (result.getStatus() > 0) {
                     BaseList<Address> datas = result.getData();
-                    view.onGetAddressList(datas.getList(), getPage, datas.getTotalPage());
+                    view.onGetAddressList(datas.getList(), requestPage, datas.getTotalPage());
                     return;
                 } else {
                     onFailure(result.getMsg());

@@ -26,7 +26,7 @@ public interface EditAddressContact {
          */
         void deleteAddress(int id);
 
-        void editAddress(int id, String address, String stand, String linkman, String linktel);
+        void editAddress(int id, String consignee, String phone, String address, String houseNumber);
 
     }
 

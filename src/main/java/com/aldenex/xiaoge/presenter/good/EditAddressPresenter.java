@@ -28,7 +28,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContact.View>
     }
 
     @Override
-    public void editAddress(int id, String address, String stand, String linkman, String linktel) {
+    public void editAddress(int id, String consignee, String phone, String address, String houseNumber) {
         // A repeated edit cancels the pending one, so only the last submission reports back.
         if (callEditAddress != null) {
             callEditAddress.cancel();
@@ -36,7 +36,7 @@ public class EditAddressPresenter extends BasePresenter<EditAddressContact.View>
         final EditAddressContact.View view = getView();
         start();
         // All fields are passed straight through to the request without checks.
-        callEditAddress = GoodNetHelper.editAddress(id, address, stand, linkman, linktel, new ResultHandler<StringResult>(getContext()) {
+        callEditAddress = GoodNetHelper.editAddress(id, consignee, phone, address, houseNumber, new ResultHandler<StringResult>(getContext()) {
 
             @Override
             public void onResult(StringResult result) {

@@ -32,9 +32,9 @@ public class GoodListPresenter extends BasePresenter<GoodListContact.View>
         }
         final GoodListContact.View view = getView();
         // The server counts pages from 1, so page 0 becomes 1 and the view is told 1.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Unlike the other presenters here, start() is not called before this request.
-        callGetGoodList = GoodNetHelper.getGoodList(typeid, getPage, new ResultHandler<GoodListResult>(getContext()) {
+        callGetGoodList = GoodNetHelper.getGoodList(typeid, requestPage, new ResultHandler<GoodListResult>(getContext()) {
 
             @Override
             public void onResult(GoodListResult result) {
@@ -42,7 +42,7 @@ public class GoodListPresenter extends BasePresenter<GoodListContact.View>
                 // to the account check.
                 if (result.getStatus() > 0) {
                     BaseList<Good> datas = result.getData();
-                    view.onGetGoodList(datas.getList(), getPage, datas.getTotalPage());
+                    view.onGetGoodList(datas.getList(), requestPage, datas.getTotalPage());
                     return;
                 } else {
                     onFailure(result.getMsg());

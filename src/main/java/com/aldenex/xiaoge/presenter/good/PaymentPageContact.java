@@ -11,9 +11,9 @@ public interface PaymentPageContact {
     interface View extends BaseContract.View<Presenter> {
 
         /**
-         * orderno is passed with the payment data so the view knows which order it belongs to.
+         * payType is passed with the payment data so the view knows which pay type it belongs to.
          */
-        void onPayResult(String orderno, PaymentInfo data);
+        void onPayResult(String payType, PaymentInfo data);
 
     }
 
@@ -21,11 +21,11 @@ public interface PaymentPageContact {
     interface Presenter extends BaseContract.Presenter {
 
         /**
-         * Pays for goodnum of one good shipped to addressid, with message as a note.
+         * Pays for goodNum of one good shipped to addressId, with message as a note.
          */
-        void payGoodMoney(int addressid, int goodid, int goodnum, String message, String payType);
+        void payGoodMoney(int addressId, int goodId, int goodNum, String message, String payType);
 
-        void payDefaultMoney(int planid, String payType);
+        void payDefaultMoney(int punishId, String payType);
 
         /**
          * balance is a double amount, given together with the pay type.
@@ -35,7 +35,7 @@ public interface PaymentPageContact {
         /**
          * Pays an order that already exists, found by its number.
          */
-        void payOrder(String orderno, String payType);
+        void payOrder(String orderSn, String payType);
 
     }
 

@@ -59,19 +59,19 @@ public class PaymentPagePresenter extends BasePresenter<PaymentPageContact.View>
     }
 
     @Override
-    public void payGoodMoney(int goodId, int number, int addressId, String desc, final String paymentMethod) {
+    public void payGoodMoney(int addressId, int goodId, int goodNum, String message, final String payType) {
         if (callPay != null) {
             callPay.cancel();
         }
         final PaymentPageContact.View view = getView();
         start();
-        // paymentMethod is final so the callback can hand it back to the view along with the
+        // payType is final so the callback can hand it back to the view along with the
         // payment data.
-        callPay = GoodNetHelper.payGoodMoney(goodId, number, addressId, desc, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
+        callPay = GoodNetHelper.payGoodMoney(addressId, goodId, goodNum, message, payType, new ResultHandler<PaymentInfoResult>(getContext()) {
             @Override
             public void onResult(PaymentInfoResult result) {
                 if (result.getStatus() > 0)
-                    view.onPayResult(paymentMethod, result.getData());
+                    view.onPayResult(payType, result.getData());
                 else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(PaymentPagePresenter.this.getContext(), result.getStatus());
@@ -86,13 +86,13 @@ public class PaymentPagePresenter extends BasePresenter<PaymentPageContact.View>
     }
 
     @Override
-    public void payOrder(String orderId, final String paymentMethod) {
+    public void payOrder(String orderSn, final String paymentMethod) {
         if (callPay != null) {
             callPay.cancel();
         }
         final PaymentPageContact.View view = getView();
         start();
-        callPay = GoodNetHelper.payOrder(orderId, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
+        callPay = GoodNetHelper.payOrder(orderSn, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
             @Override
             public void onResult(PaymentInfoResult result) {
                 if (result.getStatus() > 0)
@@ -111,7 +111,7 @@ public class PaymentPagePresenter extends BasePresenter<PaymentPageContact.View>
     }
 
     @Override
-    public void payDefaultMoney(int money, final String paymentMethod) {
+    public void payDefaultMoney(int punishId, final String paymentMethod) {
         // This cancels whatever payment is pending, including one started by a different pay
         // method.
         if (callPay != null) {
@@ -119,7 +119,7 @@ public class PaymentPagePresenter extends BasePresenter<PaymentPageContact.View>
         }
         final PaymentPageContact.View view = getView();
         start();
-        callPay = GoodNetHelper.payDefaultMoney(money, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
+        callPay = GoodNetHelper.payDefaultMoney(punishId, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
             @Override
             public void onResult(PaymentInfoResult result) {
                 if (result.getStatus() > 0)

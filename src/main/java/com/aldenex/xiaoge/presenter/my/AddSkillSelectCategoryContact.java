@@ -26,6 +26,6 @@ public interface AddSkillSelectCategoryContact {
          */
         void getSecondCategory(int parent);
 
-        void addSkills(int categoryId, String certificate);
+        void addSkills(int categoryId, String typeIds);
     }
 }

@@ -77,14 +77,14 @@ public class AddSkillSelectCategoryPresenter extends BasePresenter<AddSkillSelec
     }
 
     @Override
-    public void addSkills(int categoryId, String description) {
+    public void addSkills(int categoryId, String typeIds) {
         if (callAddSkills != null) {
             callAddSkills.cancel();
         }
         final AddSkillSelectCategoryContact.View view = getView();
         start();
         // A null file submits the skill without uploading a certificate.
-        callAddSkills = MyNetHelper.addSkills(categoryId, description, null, new ResultHandler<StringResult>(getContext()) {
+        callAddSkills = MyNetHelper.addSkills(categoryId, typeIds, null, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 if (result.getStatus() > 0)

@@ -13,6 +13,6 @@ public interface AddSkillUploadCertificateContact {
     }
 
     interface Presenter extends BaseContract.Presenter {
-        void addSkills(int categoryId, String description, File certificate);
+        void addSkills(int categoryId, String typeIds, File certificate);
     }
 }

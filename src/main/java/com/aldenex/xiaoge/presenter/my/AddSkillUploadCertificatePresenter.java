@@ -24,14 +24,14 @@ public class AddSkillUploadCertificatePresenter extends BasePresenter<AddSkillUp
     }
 
     @Override
-    public void addSkills(int categoryId, String description, File certificate) {
+    public void addSkills(int categoryId, String typeIds, File certificate) {
         // A repeated submit cancels the earlier upload, so only the last one reports back.
         if (callAddSkills != null) {
             callAddSkills.cancel();
         }
         final AddSkillUploadCertificateContact.View view = getView();
         start();
-        callAddSkills = MyNetHelper.addSkills(categoryId, description, certificate, new ResultHandler<StringResult>(getContext()) {
+        callAddSkills = MyNetHelper.addSkills(categoryId, typeIds, certificate, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 if (result.getStatus() > 0)

@@ -20,10 +20,9 @@ public interface BindAlipayContact {
         void getPayAccountInfo();
 
         /**
-         * The implementation names the last parameter verifyCode. Either name refers to the same
-         * code.
+         * code is the verification code sent to the phone by getCode.
          */
-        void bindAlipay(String name, String cardNum, String phone, String vertifyCode);
+        void bindAlipay(String account, String realName, String mobile, String code);
 
         void getCode(String phone);
     }

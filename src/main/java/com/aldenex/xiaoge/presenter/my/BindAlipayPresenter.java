@@ -78,15 +78,15 @@ public class BindAlipayPresenter extends BasePresenter<BindAlipayContact.View> i
     }
 
     @Override
-    public void bindAlipay(String name, String cardNum, String phone, String verifyCode) {
+    public void bindAlipay(String account, String realName, String mobile, String code) {
         if (callGetBindAlipay != null) {
             callGetBindAlipay.cancel();
         }
         final BindAlipayContact.View view = getView();
         start();
-        // The branch argument is empty and the type is 1. The phone and the code go in the
-        // positions that the bank flow uses for the bank id and an empty string.
-        callGetBindAlipay = MyNetHelper.bindPayAccount(name, "", 1, cardNum, phone, verifyCode, new ResultHandler<StringResult>(getContext()) {
+        // The bank name argument is empty and the type is 1. The code goes where the bank flow
+        // passes an empty string.
+        callGetBindAlipay = MyNetHelper.bindPayAccount(account, "", 1, realName, mobile, code, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 if (result.getStatus() > 0)

@@ -22,10 +22,10 @@ public interface BindBlankContact {
         void getPayAccountInfo();
 
         /**
-         * bankId and bankBranch are passed on as given to the same bind call used by the Alipay
+         * mobile and bankName are passed on as given to the same bind call used by the Alipay
          * flow.
          */
-        void bindBlank(String name, String cardNum, String bankId, String bankBranch);
+        void bindBlank(String account, String realName, String mobile, String bankName);
 
         void getBlankList();
     }

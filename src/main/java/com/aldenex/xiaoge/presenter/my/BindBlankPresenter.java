@@ -77,16 +77,16 @@ public class BindBlankPresenter extends BasePresenter<BindBlankContact.View> imp
     }
 
     @Override
-    public void bindBlank(String name, String cardNum, String bankId, String bankBranch) {
+    public void bindBlank(String account, String realName, String mobile, String bankName) {
         if (callGetBindBlank != null) {
             callGetBindBlank.cancel();
         }
         final BindBlankContact.View view = getView();
         start();
-        // Argument order differs from the Alipay call. The branch is in second place and the bank
-        // id sits where the phone goes. The verification code is empty because this flow sends no
-        // code.
-        callGetBindBlank = MyNetHelper.bindPayAccount(name, bankBranch, 0, cardNum, bankId, "", new ResultHandler<StringResult>(getContext()) {
+        // Argument order differs from the Alipay call. The bank name is in second place, where the
+        // Alipay call passes an empty string. The verification code is empty because this flow
+        // sends no code.
+        callGetBindBlank = MyNetHelper.bindPayAccount(account, bankName, 0, realName, mobile, "", new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 if (result.getStatus() > 0)

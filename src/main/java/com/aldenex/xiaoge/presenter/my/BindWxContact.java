@@ -19,7 +19,7 @@ public interface BindWxContact {
     interface Presenter extends BaseContract.Presenter {
         void getPayAccountInfo();
 
-        void bindWx(String name, String cardNum, String phone, String verifyCode);
+        void bindWx(String openId, String nickName, String mobile, String code);
 
         void getCode(String phone);
     }

@@ -34,15 +34,15 @@ public class BindWxPresenter extends BasePresenter<BindWxContact.View> implement
         start();
         callGetPayAccountInfo = MyNetHelper.getPayAccountInfo(2, new ResultHandler<PayAccountResult>(getContext()) {
             @Override
-            public void onResult(PayAccountResult right) {
+            public void onResult(PayAccountResult result) {
                 // A status above zero means success. Zero or below is shown as an error and passed
                 // to the account status check.
-                if (right.getStatus() > 0) view.onGetPayAccountInfo(right.getData());
+                if (result.getStatus() > 0) view.onGetPayAccountInfo(result.getData());
                 else {
                     // The failure goes to the view first, then the status check runs, so the
                     // message shows whichever way the status is handled.
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(BindWxPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(BindWxPresenter.this.getContext(), result.getStatus());
                 }
             }
 
@@ -64,11 +64,11 @@ public class BindWxPresenter extends BasePresenter<BindWxContact.View> implement
         // screen passes 2 instead.
         callGetCode = AccountNetHelper.getVerificationCode(mobile, 3, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
+            public void onResult(StringResult result) {
                 // Unlike the other requests here, a failed code request skips the account status
                 // check.
-                if (right.getStatus() > 0) view.onGetCode();
-                else onFailure(right.getMsg());
+                if (result.getStatus() > 0) view.onGetCode();
+                else onFailure(result.getMsg());
             }
 
             @Override
@@ -87,11 +87,11 @@ public class BindWxPresenter extends BasePresenter<BindWxContact.View> implement
         // load the pay account info.
         callGetBindWx = MyNetHelper.bindPayAccount(openId, "", 2, nickName, mobile, code, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
-                if (right.getStatus() > 0) view.onBindWx(right.getMsg());
+            public void onResult(StringResult result) {
+                if (result.getStatus() > 0) view.onBindWx(result.getMsg());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(BindWxPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(BindWxPresenter.this.getContext(), result.getStatus());
                 }
             }
 

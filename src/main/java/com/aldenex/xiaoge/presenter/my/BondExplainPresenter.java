@@ -29,13 +29,13 @@ public class BondExplainPresenter extends BasePresenter<BondExplainContact.View>
         start();
         callGetBondRequirement = MyNetHelper.getBondRequirement(new ResultHandler<BondRequirementResult>(getContext()) {
             @Override
-            public void onResult(BondRequirementResult right) {
+            public void onResult(BondRequirementResult result) {
                 // Status above zero is success. Otherwise the message is shown and the status goes
                 // to the account status check.
-                if (right.getStatus() > 0) view.onGetBondRequirement(right.getData());
+                if (result.getStatus() > 0) view.onGetBondRequirement(result.getData());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(BondExplainPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(BondExplainPresenter.this.getContext(), result.getStatus());
                 }
             }
 

@@ -28,19 +28,19 @@ public class BondPaymentRecordPresenter extends BasePresenter<BondPaymentRecordC
         final BondPaymentRecordContact.View view = getView();
         // The caller passes the index of the last page loaded, and the next page is requested. For
         // example, 0 asks for page 1 and 1 asks for page 2.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Unlike the other presenters, this request does not call start() first.
-        callGetRecords = MyNetHelper.getBondRecords(getPage, new ResultHandler<BondListResult>(getContext()) {
+        callGetRecords = MyNetHelper.getBondRecords(requestPage, new ResultHandler<BondListResult>(getContext()) {
             @Override
-            public void onResult(BondListResult right) {
-                if (right.getStatus() > 0) {
-                    BaseList<Bond> list = right.getData();
+            public void onResult(BondListResult result) {
+                if (result.getStatus() > 0) {
+                    BaseList<Bond> list = result.getData();
                     // The one-based page is returned with the total page count, so the view can
                     // tell whether more pages remain.
-                    view.onGetRecords(list.getList(), getPage, list.getTotalPage());
+                    view.onGetRecords(list.getList(), requestPage, list.getTotalPage());
                 } else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(BondPaymentRecordPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(BondPaymentRecordPresenter.this.getContext(), result.getStatus());
                 }
             }
 

@@ -32,11 +32,11 @@ public class CashOutPresenter extends BasePresenter<CashOutContact.View> impleme
         start();
         callGetCashOutAllAccountInfo = MyNetHelper.getCashOutAllAccountInfo(new ResultHandler<CashOutAllAccountInfoResult>(getContext()) {
             @Override
-            public void onResult(CashOutAllAccountInfoResult right) {
-                if (right.getStatus() > 0) view.onGetCashOutAllAccountInfo(right.getData());
+            public void onResult(CashOutAllAccountInfoResult result) {
+                if (result.getStatus() > 0) view.onGetCashOutAllAccountInfo(result.getData());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(CashOutPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(CashOutPresenter.this.getContext(), result.getStatus());
                 }
             }
 
@@ -56,13 +56,13 @@ public class CashOutPresenter extends BasePresenter<CashOutContact.View> impleme
         start();
         callCashOut = MyNetHelper.cashOut(amount, payType, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
+            public void onResult(StringResult result) {
                 // On success the server message is passed on as the confirmation text.
-                if (right.getStatus() > 0) view.onCashOut(right.getMsg());
+                if (result.getStatus() > 0) view.onCashOut(result.getMsg());
                 else {
                     // A failed status shows the message and then goes to the account status check.
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(CashOutPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(CashOutPresenter.this.getContext(), result.getStatus());
                 }
             }
 

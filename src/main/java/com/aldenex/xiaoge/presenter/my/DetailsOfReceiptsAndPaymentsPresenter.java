@@ -33,18 +33,18 @@ public class DetailsOfReceiptsAndPaymentsPresenter extends BasePresenter<Details
         final DetailsOfReceiptsAndPaymentsContact.View view = getView();
         start();
         // Requests the page after the one given. For example, 0 gives page 1.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 1 selects the receipts list.
-        callGetReceipts = MyNetHelper.getDetailsOfReceiptsAndPayments(getPage, 1, new ResultHandler<CapitalRecordListResult>(getContext()) {
+        callGetReceipts = MyNetHelper.getDetailsOfReceiptsAndPayments(requestPage, 1, new ResultHandler<CapitalRecordListResult>(getContext()) {
             @Override
-            public void onResult(CapitalRecordListResult right) {
-                if (right.getStatus() > 0) {
-                    BaseList<CapitalRecord> list = right.getData();
+            public void onResult(CapitalRecordListResult result) {
+                if (result.getStatus() > 0) {
+                    BaseList<CapitalRecord> list = result.getData();
                     // The one-based page is echoed back so the view can append in order.
-                    view.onGetReceipts(list.getList(), getPage, list.getTotalPage());
+                    view.onGetReceipts(list.getList(), requestPage, list.getTotalPage());
                 } else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(DetailsOfReceiptsAndPaymentsPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(DetailsOfReceiptsAndPaymentsPresenter.this.getContext(), result.getStatus());
                 }
             }
 
@@ -61,17 +61,17 @@ public class DetailsOfReceiptsAndPaymentsPresenter extends BasePresenter<Details
         final DetailsOfReceiptsAndPaymentsContact.View view = getView();
         start();
         // Same next-page rule as receipts: 1 gives page 2.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 2 selects the payments list.
-        callGetPayments = MyNetHelper.getDetailsOfReceiptsAndPayments(getPage, 2, new ResultHandler<CapitalRecordListResult>(getContext()) {
+        callGetPayments = MyNetHelper.getDetailsOfReceiptsAndPayments(requestPage, 2, new ResultHandler<CapitalRecordListResult>(getContext()) {
             @Override
-            public void onResult(CapitalRecordListResult right) {
-                if (right.getStatus() > 0) {
-                    BaseList<CapitalRecord> list = right.getData();
-                    view.onGetPayments(list.getList(), getPage, list.getTotalPage());
+            public void onResult(CapitalRecordListResult result) {
+                if (result.getStatus() > 0) {
+                    BaseList<CapitalRecord> list = result.getData();
+                    view.onGetPayments(list.getList(), requestPage, list.getTotalPage());
                 } else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(DetailsOfReceiptsAndPaymentsPresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(DetailsOfReceiptsAndPaymentsPresenter.this.getContext(), result.getStatus());
                 }
             }
 

@@ -30,13 +30,13 @@ public class EditAnotherMobilePresenter extends BasePresenter<EditAnotherMobileC
         // zero or below.
         callSet = MyNetHelper.setAnotherMobile(text, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
+            public void onResult(StringResult result) {
                 // Status above zero is success, and the message is shown. Otherwise it is shown as
                 // an error and the status is checked.
-                if (right.getStatus() > 0) view.onSetAnotherMobile(right.getMsg());
+                if (result.getStatus() > 0) view.onSetAnotherMobile(result.getMsg());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(EditAnotherMobilePresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(EditAnotherMobilePresenter.this.getContext(), result.getStatus());
                 }
             }
 

@@ -32,13 +32,13 @@ public class EditPhonePresenter extends BasePresenter<EditPhoneContact.View> imp
         // sends 3.
         callGetCode = AccountNetHelper.getVerificationCode(mobile, 2, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
+            public void onResult(StringResult result) {
                 // Unlike the WeChat binding, a failed code request here also runs the account
                 // status check.
-                if (right.getStatus() > 0) view.onGetCode(right.getMsg());
+                if (result.getStatus() > 0) view.onGetCode(result.getMsg());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(EditPhonePresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(EditPhonePresenter.this.getContext(), result.getStatus());
                 }
             }
 
@@ -58,11 +58,11 @@ public class EditPhonePresenter extends BasePresenter<EditPhoneContact.View> imp
         // The mobile and code are passed through unchecked. The server decides whether they match.
         callSet = MyNetHelper.setPhone(mobile, code, new ResultHandler<StringResult>(getContext()) {
             @Override
-            public void onResult(StringResult right) {
-                if (right.getStatus() > 0) view.onSetPhone(right.getMsg());
+            public void onResult(StringResult result) {
+                if (result.getStatus() > 0) view.onSetPhone(result.getMsg());
                 else {
-                    onFailure(right.getMsg());
-                    AccountInfo.checkStatus(EditPhonePresenter.this.getContext(), right.getStatus());
+                    onFailure(result.getMsg());
+                    AccountInfo.checkStatus(EditPhonePresenter.this.getContext(), result.getStatus());
                 }
             }
 

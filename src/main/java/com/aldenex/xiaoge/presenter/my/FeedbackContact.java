@@ -12,7 +12,7 @@ import java.util.List;
 public interface FeedbackContact {
     interface View extends BaseContract.View<FeedbackContact.Presenter> {
         /**
-         * Receives the feedback types that the user picks a typeId from.
+         * Receives the feedback types that the user picks a type from.
          */
         void onGetFeeBackTypeList(List<FeedBackType> list);
 
@@ -23,9 +23,9 @@ public interface FeedbackContact {
         void getFeedBackTypeList();
 
         /**
-         * @param typeId  反馈意见类型id
+         * @param type    反馈意见类型id
          * @param content 反馈内容
          */
-        void feedBack(String typeId, String content, String contact, List<File> screenShots);
+        void feedBack(String type, String title, String content, List<File> files);
     }
 }

@@ -54,13 +54,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContact.View> imple
     }
 
     @Override
-    public void feedBack(String content, String type, String Iinformation, List<File> fileList) {
+    public void feedBack(String type, String title, String content, List<File> files) {
         // A new submission cancels any feedback upload still pending, so only the latest content
         // and files are sent back.
         if (callFeedBack != null) callFeedBack.cancel();
         FeedbackContact.View view = getView();
         start();
-        callFeedBack = MyNetHelper.feedBack(content, type, Iinformation, fileList, new ResultHandler<StringResult>(getContext()) {
+        callFeedBack = MyNetHelper.feedBack(type, title, content, files, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 if (result.getStatus() > 0) {

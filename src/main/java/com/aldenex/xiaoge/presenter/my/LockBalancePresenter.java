@@ -28,15 +28,15 @@ public class LockBalancePresenter extends BasePresenter<LockBalanceContact.View>
         LockBalanceContact.View view = getView();
         // The server pages are one-based: a caller holding 0 pages asks for page 1, and one
         // holding 2 pages asks for page 3.
-        final int getPage = page+1;
-        callGetLockBalanceList = MyNetHelper.getLockBalanceList(getPage, new ResultHandler<LockBalanceListResult>(getContext()) {
+        final int requestPage = page+1;
+        callGetLockBalanceList = MyNetHelper.getLockBalanceList(requestPage, new ResultHandler<LockBalanceListResult>(getContext()) {
             @Override
             public void onResult(LockBalanceListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
                     // The view receives the page actually fetched, so it can compare it with
                     // totalPage to decide whether more pages remain.
-                    view.onGetLockBalanceList(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetLockBalanceList(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(LockBalancePresenter.this.getContext(), result.getStatus());

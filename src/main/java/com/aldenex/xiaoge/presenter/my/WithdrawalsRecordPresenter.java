@@ -3,6 +3,7 @@ package com.aldenex.xiaoge.presenter.my;
 import com.jalnonix.tong.net.BaseList;
 import com.jalnonix.tong.net.ResultHandler;
 import com.jalnonix.tong.presenter.BasePresenter;
+import com.aldenex.xiaoge.bean.api.CapitalRecord;
 import com.aldenex.xiaoge.bean.api.result.CapitalRecordListResult;
 import com.aldenex.xiaoge.data.AccountInfo;
 import com.aldenex.xiaoge.net.MyNetHelper;
@@ -36,11 +37,10 @@ public class WithdrawalsRecordPresenter extends BasePresenter<WithdrawalsRecordC
         // Unlike the other presenters here, this one does not call start() before the request.
         callGetWithdrawalsRecord = MyNetHelper.getWithdrawalsRecord(requestPage,
                 new ResultHandler<CapitalRecordListResult>(getContext()) {
-                    @SuppressWarnings("unchecked")
                     @Override
                     public void onResult(CapitalRecordListResult data) {
                         if (data.getStatus() > 0) {
-                            BaseList record = (BaseList) data.getData();
+                            BaseList<CapitalRecord> record = data.getData();
                             // The view gets requestPage rather than page, so it can compare the
                             // page it received with getTotalPage() to decide whether more pages
                             // exist.

@@ -6,8 +6,6 @@ import com.aldenex.xiaoge.bean.api.result.NoticeCenterItemListResult;
 import com.aldenex.xiaoge.data.AccountInfo;
 import com.aldenex.xiaoge.net.NoticeNetHelper;
 
-import java.util.List;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -35,13 +33,12 @@ public class NoticeCenterPresenter extends BasePresenter<NoticeCenterContact.Vie
         // No start() call is made before this request, unlike most presenters in this package.
         callGetNoticeCenter = NoticeNetHelper.getNoticeCenter(
                 new ResultHandler<NoticeCenterItemListResult>(getContext()) {
-                    @SuppressWarnings("unchecked")
                     @Override
                     public void onResult(NoticeCenterItemListResult data) {
                         // A positive status means data is treated as the list of entries.
                         // Otherwise the message is shown as an error and the status is checked.
                         if (data.getStatus() > 0) {
-                            view.onGetNoticeCenter((List) data.getData());
+                            view.onGetNoticeCenter(data.getData());
                         } else {
                             onFailure(data.getMsg());
                             AccountInfo.checkStatus(NoticeCenterPresenter.this.getContext(), data.getStatus());

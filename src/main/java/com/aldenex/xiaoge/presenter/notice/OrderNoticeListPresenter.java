@@ -3,6 +3,7 @@ package com.aldenex.xiaoge.presenter.notice;
 import com.jalnonix.tong.net.BaseList;
 import com.jalnonix.tong.net.ResultHandler;
 import com.jalnonix.tong.presenter.BasePresenter;
+import com.aldenex.xiaoge.bean.api.Notice;
 import com.aldenex.xiaoge.bean.api.result.NoticeListResult;
 import com.aldenex.xiaoge.data.AccountInfo;
 import com.aldenex.xiaoge.net.NoticeNetHelper;
@@ -35,11 +36,10 @@ public class OrderNoticeListPresenter extends BasePresenter<OrderNoticeListConta
         final int requestPage = page + 1;
         callGetNoticeList = NoticeNetHelper.getNoticeList(menuType, requestPage,
                 new ResultHandler<NoticeListResult>(getContext()) {
-                    @SuppressWarnings("unchecked")
                     @Override
                     public void onResult(NoticeListResult data) {
                         if (data.getStatus() > 0) {
-                            BaseList noticeList = (BaseList) data.getData();
+                            BaseList<Notice> noticeList = data.getData();
                             // Returning requestPage lets the view compare it with the total page
                             // count.
                             view.onGetNoticeList(noticeList.getList(), requestPage,

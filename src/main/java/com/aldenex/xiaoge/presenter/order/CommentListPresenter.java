@@ -32,14 +32,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContact.View>
         this.start();
         // The server pages start at 1, so a zero based page 0 becomes request page 1; the same one
         // based value goes back to the view.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 0 selects all comments, while getUnansweredList passes 1.
-        this.callGetAllList = OrderNetHelper.getCommentList(0, getPage, new ResultHandler<CommentListResult>(this.getContext()) {
+        this.callGetAllList = OrderNetHelper.getCommentList(0, requestPage, new ResultHandler<CommentListResult>(this.getContext()) {
             @Override
             public void onResult(CommentListResult result) {
                 if (result.getStatus() > 0) {
                     CommentList commentList = result.getData();
-                    view.onGetAllList(commentList.getList(), getPage, commentList.getTotalPage(), commentList.getTotalCount(), commentList.getFavorableRate());
+                    view.onGetAllList(commentList.getList(), requestPage, commentList.getTotalPage(), commentList.getTotalCount(), commentList.getFavorableRate());
                 } else {
                     this.onFailure(result.getMsg());
                     // Checked after the error is shown, so account related status codes also get
@@ -62,14 +62,14 @@ public class CommentListPresenter extends BasePresenter<CommentListContact.View>
         }
         CommentListContact.View view = this.getView();
         this.start();
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 1 selects unanswered comments.
-        this.callGetUnansweredList = OrderNetHelper.getCommentList(1, getPage, new ResultHandler<CommentListResult>(this.getContext()) {
+        this.callGetUnansweredList = OrderNetHelper.getCommentList(1, requestPage, new ResultHandler<CommentListResult>(this.getContext()) {
             @Override
             public void onResult(CommentListResult result) {
                 if (result.getStatus() > 0) {
                     CommentList commentList = result.getData();
-                    view.onGetUnansweredList(commentList.getList(), getPage, commentList.getTotalPage(), commentList.getTotalCount(), commentList.getFavorableRate());
+                    view.onGetUnansweredList(commentList.getList(), requestPage, commentList.getTotalPage(), commentList.getTotalCount(), commentList.getFavorableRate());
                 } else {
                     this.onFailure(result.getMsg());
                     AccountInfo.checkStatus(CommentListPresenter.this.getContext(), result.getStatus());

@@ -31,14 +31,14 @@ public class ComplaintListPresenter extends BasePresenter<ComplaintListContact.V
         final ComplaintListContact.View view = this.getView();
         // Converts zero based page to the server's one based page, for example 2 becomes 3; the
         // view receives 3.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 0 requests all complaints; getProcessingList uses type 1.
-        this.callGetAllList = OrderNetHelper.getComplaintList(0, getPage, new ResultHandler<OrderListResult>(this.getContext()) {
+        this.callGetAllList = OrderNetHelper.getComplaintList(0, requestPage, new ResultHandler<OrderListResult>(this.getContext()) {
             @Override
             public void onResult(OrderListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetAllList(baseList.getList(), getPage, baseList.getTotalPage(), baseList.getTotalCount());
+                    view.onGetAllList(baseList.getList(), requestPage, baseList.getTotalPage(), baseList.getTotalCount());
                 } else {
                     this.onFailure(result.getMsg());
                     // Account related status codes are checked after the message is shown.
@@ -59,14 +59,14 @@ public class ComplaintListPresenter extends BasePresenter<ComplaintListContact.V
             this.callGetProcessingList.cancel();
         }
         final ComplaintListContact.View view = this.getView();
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 1 requests the processing complaints.
-        this.callGetProcessingList = OrderNetHelper.getComplaintList(1, getPage, new ResultHandler<OrderListResult>(this.getContext()) {
+        this.callGetProcessingList = OrderNetHelper.getComplaintList(1, requestPage, new ResultHandler<OrderListResult>(this.getContext()) {
             @Override
             public void onResult(OrderListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetProcessingList(baseList.getList(), getPage, baseList.getTotalPage(), baseList.getTotalCount());
+                    view.onGetProcessingList(baseList.getList(), requestPage, baseList.getTotalPage(), baseList.getTotalCount());
                 } else {
                     this.onFailure(result.getMsg());
                     AccountInfo.checkStatus(ComplaintListPresenter.this.getContext(), result.getStatus());

@@ -29,14 +29,14 @@ public class DefaultRecordsPresenter extends BasePresenter<DefaultRecordsContact
         }
         final DefaultRecordsContact.View view = this.getView();
         // Zero based page 0 is sent as 1, and that one based number is returned to the view.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 0 selects pending payment records; getPaidList uses type 1.
-        this.callGetPendingPaymentList = OrderNetHelper.getDefaultRecords(0, getPage, new ResultHandler<DefaultRecordListResult>(this.getContext()) {
+        this.callGetPendingPaymentList = OrderNetHelper.getDefaultRecords(0, requestPage, new ResultHandler<DefaultRecordListResult>(this.getContext()) {
             @Override
             public void onResult(DefaultRecordListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetPendingPaymentList(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetPendingPaymentList(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     this.onFailure(result.getMsg());
                     // Account related status codes are checked after the error is shown.
@@ -57,14 +57,14 @@ public class DefaultRecordsPresenter extends BasePresenter<DefaultRecordsContact
             this.callGetPaidList.cancel();
         }
         final DefaultRecordsContact.View view = this.getView();
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Type 1 selects paid records.
-        this.callGetPaidList = OrderNetHelper.getDefaultRecords(1, getPage, new ResultHandler<DefaultRecordListResult>(this.getContext()) {
+        this.callGetPaidList = OrderNetHelper.getDefaultRecords(1, requestPage, new ResultHandler<DefaultRecordListResult>(this.getContext()) {
             @Override
             public void onResult(DefaultRecordListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList baseList = result.getData();
-                    view.onGetPaidList(baseList.getList(), getPage, baseList.getTotalPage());
+                    view.onGetPaidList(baseList.getList(), requestPage, baseList.getTotalPage());
                 } else {
                     this.onFailure(result.getMsg());
                     AccountInfo.checkStatus(DefaultRecordsPresenter.this.getContext(), result.getStatus());

@@ -31,11 +31,11 @@ public class ProcessOrderListPresenter extends BasePresenter<ProcessOrderListCon
         final ProcessOrderListContact.View view = getView();
         // The caller passes the page it already has, so the next page is requested: page 0 fetches
         // page 1, page 2 fetches page 3.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
 
         // No start() call here, unlike the detail presenters, so no loading state is begun for
         // list paging.
-        callGetOrderList = OrderNetHelper.getOrderList(status, getPage, new ResultHandler<OrderListResult>(getContext()) {
+        callGetOrderList = OrderNetHelper.getOrderList(status, requestPage, new ResultHandler<OrderListResult>(getContext()) {
 
             @Override
             public void onResult(OrderListResult result) {
@@ -43,7 +43,7 @@ public class ProcessOrderListPresenter extends BasePresenter<ProcessOrderListCon
                     BaseList data = result.getData();
                     // The incremented page number is returned so the view's next call asks for the
                     // following page.
-                    view.onGetOrderList(data.getList(), getPage, data.getTotalPage());
+                    view.onGetOrderList(data.getList(), requestPage, data.getTotalPage());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(ProcessOrderListPresenter.this.getContext(), result.getStatus());

@@ -39,10 +39,10 @@ public class RefundListPresenter extends BasePresenter<RefundListContact.View> i
 
         final RefundListContact.View view = getView();
         // Requests the page after the one held: page 0 fetches page 1.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
 
         // List type 0 selects all refunds; 1 in getProcessingList selects those in process.
-        callGetAllList = OrderNetHelper.getRefundList(0, getPage, new ResultHandler<OrderListResult>(getContext()) {
+        callGetAllList = OrderNetHelper.getRefundList(0, requestPage, new ResultHandler<OrderListResult>(getContext()) {
 
             @Override
             public void onResult(OrderListResult result) {
@@ -50,7 +50,7 @@ public class RefundListPresenter extends BasePresenter<RefundListContact.View> i
                 // passed to the account check.
                 if (result.getStatus() > 0) {
                     BaseList orderList = result.getData();
-                    view.onGetAllList(orderList.getList(), getPage, orderList.getTotalPage(), orderList.getTotalCount());
+                    view.onGetAllList(orderList.getList(), requestPage, orderList.getTotalPage(), orderList.getTotalCount());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(RefundListPresenter.this.getContext(), result.getStatus());
@@ -72,15 +72,15 @@ public class RefundListPresenter extends BasePresenter<RefundListContact.View> i
 
         final RefundListContact.View view = getView();
         // Same next-page rule as the all list: page 1 fetches page 2.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
 
-        callGetProcessingList = OrderNetHelper.getRefundList(1, getPage, new ResultHandler<OrderListResult>(getContext()) {
+        callGetProcessingList = OrderNetHelper.getRefundList(1, requestPage, new ResultHandler<OrderListResult>(getContext()) {
 
             @Override
             public void onResult(OrderListResult result) {
                 if (result.getStatus() > 0) {
                     BaseList orderList = result.getData();
-                    view.onGetProcessingList(orderList.getList(), getPage, orderList.getTotalPage(), orderList.getTotalCount());
+                    view.onGetProcessingList(orderList.getList(), requestPage, orderList.getTotalPage(), orderList.getTotalCount());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(RefundListPresenter.this.getContext(), result.getStatus());

@@ -13,8 +13,8 @@ public interface ReplyToCommentsContact {
 
     interface Presenter extends BaseContract.Presenter {
         /**
-         * id and replyContent are passed on as given.
+         * commentId and replyContent are passed on as given.
          */
-        void replyToComments(int id, String replyContent);
+        void replyToComments(int commentId, String replyContent);
     }
 }

@@ -22,7 +22,7 @@ public class ReplyToCommentsPresenter extends BasePresenter<ReplyToCommentsConta
     }
 
     @Override
-    public void replyToComments(int orderId, String reply) {
+    public void replyToComments(int commentId, String reply) {
         // A new reply cancels any request still in flight, so only the latest result reaches the
         // view.
         if (callReplyToComments != null) {
@@ -31,7 +31,7 @@ public class ReplyToCommentsPresenter extends BasePresenter<ReplyToCommentsConta
         // View is captured once here so the callbacks use the same view that started the request.
         ReplyToCommentsContact.View view = getView();
         start();
-        callReplyToComments = OrderNetHelper.replyToComments(orderId, reply, new ResultHandler<StringResult>(getContext()) {
+        callReplyToComments = OrderNetHelper.replyToComments(commentId, reply, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 // Only a positive status counts as success; zero or negative goes to the error

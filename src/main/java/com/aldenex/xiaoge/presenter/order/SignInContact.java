@@ -11,9 +11,9 @@ import java.util.List;
 public interface SignInContact {
     interface Presenter extends BaseContract.Presenter {
         /**
-         * Sends the location, an optional remark and photos for the order.
+         * Sends the location, the address text and photos for the order.
          */
-        void signIn(int orderId, double latitude, double longitude, String remark, List<File> images);
+        void signIn(int orderId, double longitude, double latitude, String address, List<File> images);
     }
     interface View extends BaseContract.View<Presenter> {
         void onSignIn();

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
- * Presenter for signing in to an order by changing its status to 1 with location, remark and
+ * Presenter for signing in to an order by changing its status to 1 with location, address and
  * photos.
  */
 public class SignInPresenter extends BasePresenter<SignInContact.View> implements SignInContact.Presenter {
@@ -26,7 +26,7 @@ public class SignInPresenter extends BasePresenter<SignInContact.View> implement
     }
 
     @Override
-    public void signIn(int orderId, double latitude, double longitude, String remark, List<File> images) {
+    public void signIn(int orderId, double longitude, double latitude, String address, List<File> images) {
         // Cancels an earlier sign-in still running so a repeated tap leaves only one live request.
         if (callSignIn != null) {
             callSignIn.cancel();
@@ -35,7 +35,7 @@ public class SignInPresenter extends BasePresenter<SignInContact.View> implement
         SignInContact.View view = getView();
         start();
         // status 1: sign in
-        callSignIn = OrderNetHelper.changeOrderStatus(orderId, 1, null, latitude, longitude, null, remark, images, 0d, new ResultHandler<StringResult>(getContext()) {
+        callSignIn = OrderNetHelper.changeOrderStatus(orderId, 1, null, longitude, latitude, null, address, images, 0d, new ResultHandler<StringResult>(getContext()) {
             @Override
             public void onResult(StringResult result) {
                 // A positive status means success; anything else shows the message and checks the

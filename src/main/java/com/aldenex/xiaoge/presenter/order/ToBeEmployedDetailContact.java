@@ -8,7 +8,7 @@ import com.aldenex.xiaoge.bean.api.Order;
  */
 public interface ToBeEmployedDetailContact {
     interface Presenter extends BaseContract.Presenter {
-        void getOrderDetail(int orderId, double latitude, double longitude);
+        void getOrderDetail(int orderId, double longitude, double latitude);
     }
     interface View extends BaseContract.View<Presenter> {
         void onGetOrderDetail(Order order);

@@ -2,7 +2,6 @@ package com.aldenex.xiaoge.presenter.order;
 
 import com.jalnonix.tong.net.ResultHandler;
 import com.jalnonix.tong.presenter.BasePresenter;
-import com.aldenex.xiaoge.bean.api.Order;
 import com.aldenex.xiaoge.bean.api.result.OrderResult;
 import com.aldenex.xiaoge.data.AccountInfo;
 import com.aldenex.xiaoge.net.OrderNetHelper;
@@ -23,20 +22,20 @@ public class ToBeEmployedDetailPresenter extends BasePresenter<ToBeEmployedDetai
     }
 
     @Override
-    public void getOrderDetail(int orderId, double latitude, double longitude) {
+    public void getOrderDetail(int orderId, double longitude, double latitude) {
         // Cancels an earlier detail request so a stale order cannot overwrite a newer one.
         if (callGetOrderDetail != null) {
             callGetOrderDetail.cancel();
         }
         ToBeEmployedDetailContact.View view = getView();
         start();
-        callGetOrderDetail = OrderNetHelper.getOrderDetail(orderId, latitude, longitude, new ResultHandler<OrderResult>(getContext()) {
+        callGetOrderDetail = OrderNetHelper.getOrderDetail(orderId, longitude, latitude, new ResultHandler<OrderResult>(getContext()) {
             @Override
             public void onResult(OrderResult result) {
-                // On a positive status the payload is cast to Order; anything else shows the
+                // On a positive status the Order payload goes to the view; anything else shows the
                 // message and checks the account status.
                 if (result.getStatus() > 0) {
-                    view.onGetOrderDetail((Order) result.getData());
+                    view.onGetOrderDetail(result.getData());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(ToBeEmployedDetailPresenter.this.getContext(), result.getStatus());

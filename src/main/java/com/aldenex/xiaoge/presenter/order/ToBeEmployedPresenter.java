@@ -32,9 +32,9 @@ public class ToBeEmployedPresenter extends BasePresenter<ToBeEmployedContact.Vie
         ToBeEmployedContact.View view = getView();
         // The argument is the last loaded page, so the request is for the next: passing 0 fetches
         // page 1, passing 2 fetches page 3.
-        final int getPage = page + 1;
+        final int requestPage = page + 1;
         // Unlike the other presenters, no start() call is made before this request.
-        callGetToBeEmployedList = OrderNetHelper.getOrderList("WAITHIRE", getPage, new ResultHandler<OrderListResult>(getContext()) {
+        callGetToBeEmployedList = OrderNetHelper.getOrderList("WAITHIRE", requestPage, new ResultHandler<OrderListResult>(getContext()) {
 
             @Override
             public void onResult(OrderListResult result) {
@@ -42,7 +42,7 @@ public class ToBeEmployedPresenter extends BasePresenter<ToBeEmployedContact.Vie
                     BaseList<Order> baseList = result.getData();
                     // The requested page number is echoed back so the view can tell a first load
                     // from an appended page.
-                    view.onGetToBeEmployedList(baseList.getList(), getPage, baseList.getTotalPage(), baseList.getTotalCount());
+                    view.onGetToBeEmployedList(baseList.getList(), requestPage, baseList.getTotalPage(), baseList.getTotalCount());
                 } else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(ToBeEmployedPresenter.this.getContext(), result.getStatus());
