@@ -408,9 +408,8 @@ public class HomeFragment extends PresenterFragment<HomeContact.Presenter> imple
             xBanner.setIsClipChildrenMode(true);
             xBanner.setBannerData(R.layout.tools_banner_imageview, banners);
             xBanner.loadImage((banner, model, view, position) -> {
-                ImageView image = (ImageView) view.findViewById(R.id.image);
-                Object xBannerUrl = ((Banner) model).getXBannerUrl();
-                GlideUtil.displayImageCenterCrop(getContext(), xBannerUrl, image);
+                ImageView image = view.findViewById(R.id.image);
+                GlideUtil.displayImageCenterCrop(getContext(), ((Banner) model).getXBannerUrl(), image);
             });
             // 设置轮播图点击事件
             xBanner.setOnItemClickListener((banner, model, view, position) -> {

@@ -45,8 +45,7 @@ public class MyNetHelper {
     public static Call<ResponseBody> getMySkills(ResultHandler<MySkillResult> handler) {
         // This passes null where most methods here pass an empty map. Switching between the two
         // changes what Network receives, so keep the form each endpoint already uses.
-        Map<String, String> data = null;
-        return Network.sendGetRequest("index/mySkill", data, MySkillResult.class, handler);
+        return Network.sendGetRequest("index/mySkill", null, MySkillResult.class, handler);
     }
 
     /**
@@ -62,8 +61,7 @@ public class MyNetHelper {
      * 描述：获取一级分类
      */
     public static Call<ResponseBody> getTopCategory(ResultHandler<SkillListResult> handler) {
-        Map<String, String> data = null;
-        return Network.sendGetRequest("index/serviceSkill", data, SkillListResult.class, handler);
+        return Network.sendGetRequest("index/serviceSkill", null, SkillListResult.class, handler);
     }
 
     /**

@@ -95,8 +95,7 @@ public class Network {
                         //全局添加请求头
                         requestBuilder.addHeader("token", token);
                     }
-                    Request request = requestBuilder.build();
-                    return chain.proceed(request);
+                    return chain.proceed(requestBuilder.build());
                 })
                 .build();
         return instance.client;
@@ -189,10 +188,8 @@ public class Network {
                     // consumed once.
                     String realData = responseBody.string();
                     LogUtils.e("sendGetRequest", String.format("url:%s params:%s data:%s", url, finalMap.toString(), realData));
-                    // Gson builds an instance of clazz, so the unchecked cast to T holds.
                     // Malformed JSON throws and is routed to onFailure by the catch below.
-                    BaseResult result = getGson().fromJson(realData, clazz);
-                    handler.onResult((T) result);
+                    handler.onResult(getGson().fromJson(realData, clazz));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.onFailure(e);
@@ -241,8 +238,7 @@ public class Network {
                 try {
                     String realData = responseBody.string();
                     LogUtils.e("sendPostRequest", String.format("url:%s params:%s data:%s", url, finalMap.toString(), realData));
-                    BaseResult result = getGson().fromJson(realData, clazz);
-                    handler.onResult((T) result);
+                    handler.onResult(getGson().fromJson(realData, clazz));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.onFailure(e);
@@ -319,8 +315,7 @@ public class Network {
                     }
                     String realData = responseBody.string();
                     LogUtils.e("uploadRequest", String.format("url:%s params:%s data:%s", url, finalMap, realData));
-                    BaseResult result = getGson().fromJson(realData, clazz);
-                    handler.onResult((T) result);
+                    handler.onResult(getGson().fromJson(realData, clazz));
                 } catch (Exception e) {
                     e.printStackTrace();
                     handler.onFailure(e);

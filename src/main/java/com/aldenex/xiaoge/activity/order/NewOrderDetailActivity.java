@@ -36,7 +36,6 @@ import com.aldenex.xiaoge.viewHolder.ImageViewHolder;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import me.iwf.photopicker.PhotoPreview;
 
@@ -130,9 +129,9 @@ public class NewOrderDetailActivity extends PresenterActivity<NewOrderDetailCont
                 // Copies the order's image list into an ArrayList for the preview. The tapped
                 // position maps directly to the image index because the adapter holds the same
                 // list. mOrder is set in onGetOrderDetail before any image can be tapped.
-                List<String> images = new ArrayList<>(mOrder.getImages());
+                ArrayList<String> images = new ArrayList<>(mOrder.getImages());
                 PhotoPreview.builder()
-                        .setPhotos((ArrayList<String>) images)
+                        .setPhotos(images)
                         .setCurrentItem(holder.getAdapterPosition())
                         .setShowToolbar(false)
                         .start(mContext);

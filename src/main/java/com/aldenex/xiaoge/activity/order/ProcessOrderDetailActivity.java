@@ -382,7 +382,7 @@ public class ProcessOrderDetailActivity extends PresenterActivity<ProcessOrderDe
         if (order.getStatus() == 7 && evaluation != null) {
             layout_customer_evaluation.setVisibility(View.VISIBLE);
             tv_evaluation_time.setText(evaluation.getTime());
-            star_rating.setRating((float) evaluation.getStarNum());
+            star_rating.setRating(evaluation.getStarNum());
             tv_evaluation_content.setText(evaluation.getContent());
             // Reply entry appears only while comment status is 0.
             if (order.getCommentStatus() == 0) {

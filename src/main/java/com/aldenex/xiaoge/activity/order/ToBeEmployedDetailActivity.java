@@ -185,10 +185,8 @@ public class ToBeEmployedDetailActivity extends PresenterActivity<ToBeEmployedDe
                     // mode no fix may arrive, so no detail arrives either.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         LocationManager locationManager;
-                        String serviceName = Context.LOCATION_SERVICE;
-                        locationManager = (LocationManager) getSystemService(serviceName);
-                        String provider = LocationManager.GPS_PROVIDER;
-                        boolean gpsEnabled = locationManager.isProviderEnabled(provider);
+                        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                         if (!gpsEnabled) {
                             //没有打开GPS，提示用户打开
                             showError(R.string.hint_open_gps);
