@@ -174,13 +174,13 @@ public class ServiceInformationFillPromiseActivity extends PresenterActivity<Ser
         //有多少个配置 就有多少个SelectItem
         //advance_charge_list
         advanceChargeList = new ArrayList<>();
-        List<Integer> temp0 = data.getAdvanceChargeList();
-        for(int i=0;i<temp0.size();i++){
+        List<Integer> advanceChargeValues = data.getAdvanceChargeList();
+        for(int i=0;i<advanceChargeValues.size();i++){
             SelectItem item = new SelectItem();
-            item.setValue(temp0.get(i));
+            item.setValue(advanceChargeValues.get(i));
             item.setFormat(getResources().getString(R.string.service_information_advance_charge_format));
             // This preselects the option that equals the value currently saved on the server.
-            if(data.getAdvanceCharge()==temp0.get(i)){
+            if(data.getAdvanceCharge()==advanceChargeValues.get(i)){
                 item.setSelected(true);
             }
             advanceChargeList.add(item);
@@ -188,12 +188,12 @@ public class ServiceInformationFillPromiseActivity extends PresenterActivity<Ser
         adapter_advance_charge.setDataList(advanceChargeList);
         //warranty_list
         warrantyList = new ArrayList<>();
-        List<Integer> temp1 = data.getWarrantyList();
-        for(int i=0;i<temp1.size();i++){
+        List<Integer> warrantyValues = data.getWarrantyList();
+        for(int i=0;i<warrantyValues.size();i++){
             SelectItem item = new SelectItem();
-            item.setValue(temp1.get(i));
+            item.setValue(warrantyValues.get(i));
             item.setFormat(getResources().getString(R.string.service_information_warranty_format));
-            if(data.getWarranty()==temp1.get(i)){
+            if(data.getWarranty()==warrantyValues.get(i)){
                 item.setSelected(true);
             }
             warrantyList.add(item);

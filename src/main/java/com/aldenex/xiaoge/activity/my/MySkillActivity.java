@@ -177,9 +177,9 @@ public class MySkillActivity extends PresenterActivity<MySkillContact.Presenter>
         final String msg = String.format(getResources().getString(R.string.my_skill_delete_hint), skill.getName());
         builder.setMessage(msg);
         builder.setNegativeButton(getResources().getText(R.string.public_cancel),
-                (dialog1, which) -> dialog1.dismiss());
-        builder.setPositiveButton(getResources().getText(R.string.public_submit), (dialog12, which) -> {
-            dialog12.dismiss();
+                (d, which) -> d.dismiss());
+        builder.setPositiveButton(getResources().getText(R.string.public_submit), (d, which) -> {
+            d.dismiss();
             mPresenter.deleteMySkill(skill.getId());
         });
         AlertDialog dialog = builder.create();

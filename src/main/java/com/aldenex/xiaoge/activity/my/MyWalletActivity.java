@@ -98,9 +98,8 @@ public class MyWalletActivity extends PresenterActivity<MyWalletContact.Presente
     public void onGetWalletInfo(WalletInfo walletInfo) {
         hideDialogLoading();
         tv_drawable_balance.setText(NumberFormat.double2Str(walletInfo.getDrawableBalance()));
-        // The locked-balance view is filled from getUnlockBalance. Keep this pairing in mind
-        // before changing either name.
-        tv_lock_balance.setText(NumberFormat.double2Str(walletInfo.getUnlockBalance()));
+        // The locked-balance view shows the frozen balance.
+        tv_lock_balance.setText(NumberFormat.double2Str(walletInfo.getFrozenBalance()));
         tv_total_balance.setText(NumberFormat.double2Str(walletInfo.getTotalBalance()));
     }
 }

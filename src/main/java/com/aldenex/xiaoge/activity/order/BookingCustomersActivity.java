@@ -103,45 +103,45 @@ public class BookingCustomersActivity extends PresenterActivity<BookingCustomers
 
         selectDateList = new ArrayList<>();
 
-        List<String> temp = new ArrayList<>();
-        final Calendar today = Calendar.getInstance();
+        List<String> dateLabels = new ArrayList<>();
+        final Calendar calendar = Calendar.getInstance();
         // Stepping back one day first lets the loop add one day before each entry, so entry 0 is
         // today; after the loop the calendar holds the 15th day.
-        today.add(Calendar.DAY_OF_YEAR, -1);
+        calendar.add(Calendar.DAY_OF_YEAR, -1);
         for (int i = 0; i < 15; i++) {
-            today.add(Calendar.DAY_OF_YEAR, 1);
-            selectDateList.add(DateFormatUtils.long2Str(today.getTimeInMillis(), false));
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+            selectDateList.add(DateFormatUtils.long2Str(calendar.getTimeInMillis(), false));
             String weekday;
             if (i == 0) {
                 weekday = getString(R.string.time_today);
             } else if (i == 1) {
                 weekday = getString(R.string.time_tomorrow);
             } else {
-                int weekDate = today.get(Calendar.DAY_OF_WEEK);
+                int weekDate = calendar.get(Calendar.DAY_OF_WEEK);
                 // DAY_OF_WEEK runs 1 to 7 and is used directly as the index, so the weekday array
                 // needs an unused slot at index 0.
                 weekday = weekdays[weekDate];
             }
-            temp.add(DateFormatUtils.long2Str(today.getTimeInMillis(), "MM月dd日") + weekday);
+            dateLabels.add(DateFormatUtils.long2Str(calendar.getTimeInMillis(), "MM月dd日") + weekday);
         }
 
-        pv_date.setDataList(temp);
+        pv_date.setDataList(dateLabels);
         pv_date.setCanScrollLoop(false);
         pv_date.setSelected(0);
         pv_date.setOnSelectListener((v, s, position) -> {
             if (position == 0) {
                 // Only the hour and minute of the captured calendar are read; since only days were
                 // added, these equal the time initData ran.
-                String today12 = DateFormatUtils.long2Str(today.getTimeInMillis(), "HH:mm");
+                String nowTime = DateFormatUtils.long2Str(calendar.getTimeInMillis(), "HH:mm");
                 // Slots are compared as "HH:mm" strings, which sort like times only when both
                 // sides are zero-padded, e.g. "09:30" before "14:00".
-                if (today12.compareTo(earliest[earliest.length - 1]) >= 0) {
+                if (nowTime.compareTo(earliest[earliest.length - 1]) >= 0) {
                     // If today's last earliest slot has already passed, the date moves on to
                     // tomorrow.
                     pv_date.setSelected(1);
                 } else {
                     for (int i = 0; i < earliest.length; i++) {
-                        if (today12.compareTo(earliest[i]) < 0) {
+                        if (nowTime.compareTo(earliest[i]) < 0) {
                             // Selections are only ever pushed later, never earlier, so a valid
                             // later choice made by the user is kept.
                             if (pv_earliest.getSelectedIndex() < i) {
@@ -157,9 +157,8 @@ public class BookingCustomersActivity extends PresenterActivity<BookingCustomers
             }
         });
 
-        List<String> earliestTemp = Arrays.asList(earliest);
         earliestList = new ArrayList<>();
-        earliestList.addAll(earliestTemp);
+        earliestList.addAll(Arrays.asList(earliest));
         pv_earliest.setDataList(earliestList);
         pv_earliest.setCanScrollLoop(false);
         pv_earliest.setSelected(0);
@@ -167,9 +166,9 @@ public class BookingCustomersActivity extends PresenterActivity<BookingCustomers
             // select stays 0 on days other than today, so every slot is allowed then.
             int select = 0;
             if (pv_date.getSelectedIndex() == 0) {
-                String today1 = DateFormatUtils.long2Str(today.getTimeInMillis(), "HH:mm");
+                String nowTime = DateFormatUtils.long2Str(calendar.getTimeInMillis(), "HH:mm");
                 for (int i = 0; i < earliest.length; i++) {
-                    if (today1.compareTo(earliest[i]) < 0) {
+                    if (nowTime.compareTo(earliest[i]) < 0) {
                         select = i;
                         break;
                     }
@@ -186,20 +185,19 @@ public class BookingCustomersActivity extends PresenterActivity<BookingCustomers
             }
         });
 
-        List<String> latestTemp = Arrays.asList(latest);
         latestList = new ArrayList<>();
-        latestList.addAll(latestTemp);
+        latestList.addAll(Arrays.asList(latest));
         pv_latest.setDataList(latestList);
         pv_latest.setCanScrollLoop(false);
         pv_latest.setSelected(0);
         pv_latest.setOnSelectListener((v, s, position) -> {
             int select = 0;
             if (pv_date.getSelectedIndex() == 0) {
-                String today1 = DateFormatUtils.long2Str(today.getTimeInMillis(), "HH:mm");
+                String nowTime = DateFormatUtils.long2Str(calendar.getTimeInMillis(), "HH:mm");
                 // The lower bound for latest is also found in the earliest array, again depending
                 // on the two arrays sharing order.
                 for (int i = 0; i < earliest.length; i++) {
-                    if (today1.compareTo(earliest[i]) < 0) {
+                    if (nowTime.compareTo(earliest[i]) < 0) {
                         select = i;
                         break;
                     }
@@ -217,13 +215,13 @@ public class BookingCustomersActivity extends PresenterActivity<BookingCustomers
 
         // Initial choice: skip to tomorrow if today is over, otherwise start at the first slot
         // still ahead of now.
-        String today1 = DateFormatUtils.long2Str(today.getTimeInMillis(), "HH:mm");
-        if (today1.compareTo(earliest[earliest.length - 1]) >= 0) {
+        String nowTime = DateFormatUtils.long2Str(calendar.getTimeInMillis(), "HH:mm");
+        if (nowTime.compareTo(earliest[earliest.length - 1]) >= 0) {
             pv_date.setSelected(1);
         } else {
             int select = 0;
             for (int i = 0; i < earliest.length; i++) {
-                if (today1.compareTo(earliest[i]) < 0) {
+                if (nowTime.compareTo(earliest[i]) < 0) {
                     select = i;
                     break;
                 }

@@ -13,10 +13,10 @@ public class WalletInfo {
     @SerializedName("all_money")
     private double totalBalance;//总余额
     /**
-     * The field name says unlock, but the key is "frozen_money". It holds the frozen amount.
+     * The frozen amount (key "frozen_money").
      */
     @SerializedName("frozen_money")
-    private double unlockBalance;//未解锁金额
+    private double frozenBalance;//未解锁金额
     @SerializedName("cash_money")
     private double drawableBalance;//可提现金额
 
@@ -28,12 +28,12 @@ public class WalletInfo {
         this.totalBalance = totalBalance;
     }
 
-    public double getUnlockBalance() {
-        return unlockBalance;
+    public double getFrozenBalance() {
+        return frozenBalance;
     }
 
-    public void setUnlockBalance(double unlockBalance) {
-        this.unlockBalance = unlockBalance;
+    public void setFrozenBalance(double frozenBalance) {
+        this.frozenBalance = frozenBalance;
     }
 
     public double getDrawableBalance() {
