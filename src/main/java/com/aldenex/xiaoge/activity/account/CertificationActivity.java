@@ -192,10 +192,10 @@ public class CertificationActivity extends PresenterActivity<CertificationContac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick or any request code other than 101 leaves the stored files unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        // A cancelled pick or any other request code leaves the stored files unchanged.
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.CROP_REQUEST_CODE) {
             // 从返回参数里获取照片路径
-            File file = new File(data.getStringExtra("CAMEAR_PATH"));
+            File file = new File(data.getStringExtra(PhotoPicker.KEY_CAMEAR_PATH));
             // 显示到控件
             GlideUtil.displayImage(mContext, file, selectView);
             // 记录文件

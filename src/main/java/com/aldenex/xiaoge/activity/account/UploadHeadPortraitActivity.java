@@ -127,8 +127,8 @@ public class UploadHeadPortraitActivity extends PresenterActivity<UploadHeadPort
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Cropped photo path returned by the picker
-            if (requestCode == 101) {
-                File file = new File(data.getStringExtra("CAMEAR_PATH"));
+            if (requestCode == PhotoPicker.CROP_REQUEST_CODE) {
+                File file = new File(data.getStringExtra(PhotoPicker.KEY_CAMEAR_PATH));
                 GlideUtil.displayImage(mContext, file, im_head_portrait);
                 fileHeadPortrait = file;
             }

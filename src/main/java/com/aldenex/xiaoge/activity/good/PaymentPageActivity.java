@@ -236,7 +236,7 @@ public class PaymentPageActivity extends PresenterActivity<PaymentPageContact.Pr
     private void weiXinPay(PaymentInfo info) {
         IWXAPI mWxApi = MyApp.getInstance().mWxApi;
         PayReq req = new PayReq();
-        req.appId = "YOUR_WX_APP_ID";
+        req.appId = MyApp.WX_APP_ID;
         req.partnerId = info.getMch_id();
         req.prepayId = info.getPrepayid();
         req.packageValue = info.getPackageStr();

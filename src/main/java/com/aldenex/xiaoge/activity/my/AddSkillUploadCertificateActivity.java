@@ -110,8 +110,8 @@ public class AddSkillUploadCertificateActivity extends PresenterActivity<AddSkil
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is PhotoPicker's request code; only one photo was allowed.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233 && data != null) {
+        // Only one photo was allowed.
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE && data != null) {
             List<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             mCertificate = new File(photos.get(0));
             GlideUtil.displayImage(mContext, mCertificate, im_certificate);

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 public class FeedbackActivity extends PresenterActivity<FeedbackContact.Presenter>
         implements FeedbackContact.View, TextWatcher {
@@ -175,14 +176,13 @@ public class FeedbackActivity extends PresenterActivity<FeedbackContact.Presente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233: photo picker, 666: photo preview
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == 233 || requestCode == 666)) {
+                && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             // A missing intent or a missing extra leaves selectedPhotos empty, so the screen ends
             // up showing only the add icon.
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             selectedPhotos.clear();
             if (photos != null) {

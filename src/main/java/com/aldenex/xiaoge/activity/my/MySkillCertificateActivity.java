@@ -116,9 +116,8 @@ public class MySkillCertificateActivity extends PresenterActivity<MySkillCertifi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 233 is the request code this handler expects from PhotoPicker.start. Other results fall
-        // through to super only.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        // Only PhotoPicker results are handled. Other results fall through to super only.
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
 
             List<String> photos = null;
             if (data != null) {

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 待完工
@@ -146,11 +147,10 @@ public class  ToBeCompletedActivity extends PresenterActivity<ToBeCompletedConta
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 233: photo picker, 666: photo preview
-            if ((requestCode == 233 || requestCode == 666)) {
+            if ((requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
 
                 selectedPhotos.clear();
