@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue #7, the My tab's jobs (numbers of jobs.md): profile and phones (43-45), wallet and cash-out (52-59),
+ * The My tab's jobs (numbers of jobs.md): profile and phones (43-45), wallet and cash-out (52-59),
  * bond (60-61), invitation (62) and settings (63-67), each from the launcher on, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)

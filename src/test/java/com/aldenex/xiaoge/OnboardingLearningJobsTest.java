@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue #6: onboarding tasks, certification, avatar, learning, service information and skills (jobs 6-8, 39-41, 46-51).
+ * Onboarding tasks, certification, avatar, learning, service information and skills (jobs 6-8, 39-41, 46-51).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingLearningJobsTest {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue #3, worker orders (jobs 11-14, 16-22), run from SplashActivity against the backend replacement.
+ * Worker orders (jobs 11-14, 16-22), run from SplashActivity against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue #4: refunds (jobs 23-25), complaints and statements (26-28), penalties (29), comments and replies (30-31),
+ * Refunds (jobs 23-25), complaints and statements (26-28), penalties (29), comments and replies (30-31),
  * each reached from the program's start with worker 1 logged in.
  */
 @RunWith(RobolectricTestRunner.class)

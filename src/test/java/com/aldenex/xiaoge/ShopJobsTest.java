@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue #5, the shop, delivery addresses, payment and goods orders (jobs 32-37, 74, 75), run from SplashActivity
+ * The shop, delivery addresses, payment and goods orders (jobs 32-37, 74, 75), run from SplashActivity
  * against the backend replacement. Alipay's stand-in answers unpaid; WeChat is not installed.
  */
 @RunWith(RobolectricTestRunner.class)
