@@ -327,9 +327,7 @@ public class NewOrderDetailActivity extends PresenterActivity<NewOrderDetailCont
         }
         if (mLocationClient != null) {
             mLocationClient.stop();
-            if (myListener != null) {
-                mLocationClient.unRegisterLocationListener(myListener);
-            }
+            mLocationClient.unRegisterLocationListener(myListener);
             myListener = null;
             mLocationClient = null;
         }
