@@ -59,19 +59,19 @@ public class PaymentPagePresenter extends BasePresenter<PaymentPageContact.View>
     }
 
     @Override
-    public void payGoodMoney(int addressId, int goodId, int goodNum, String message, final String payType) {
+    public void payGoodMoney(int addressId, int goodId, int goodNum, String message, final String paymentMethod) {
         if (callPay != null) {
             callPay.cancel();
         }
         final PaymentPageContact.View view = getView();
         start();
-        // payType is final so the callback can hand it back to the view along with the
+        // paymentMethod is final so the callback can hand it back to the view along with the
         // payment data.
-        callPay = GoodNetHelper.payGoodMoney(addressId, goodId, goodNum, message, payType, new ResultHandler<PaymentInfoResult>(getContext()) {
+        callPay = GoodNetHelper.payGoodMoney(addressId, goodId, goodNum, message, paymentMethod, new ResultHandler<PaymentInfoResult>(getContext()) {
             @Override
             public void onResult(PaymentInfoResult result) {
                 if (result.getStatus() > 0)
-                    view.onPayResult(payType, result.getData());
+                    view.onPayResult(paymentMethod, result.getData());
                 else {
                     onFailure(result.getMsg());
                     AccountInfo.checkStatus(PaymentPagePresenter.this.getContext(), result.getStatus());
